@@ -26,7 +26,7 @@ public class ApiServiceGenerator {
    * Base URL ends with "/" as Retrofit requires for relative paths to resolve.
    */
   private static final Retrofit.Builder builder = new Retrofit.Builder()
-      .baseUrl("https://app.backend.example/api/")
+      .baseUrl(System.getProperty("api.base.url", "https://app.backend.example/api/"))
       .addConverterFactory(GsonConverterFactory.create())
       .client(okHttpBuilder.build());
 
