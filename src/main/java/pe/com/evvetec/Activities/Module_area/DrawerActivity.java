@@ -53,6 +53,7 @@ import pe.com.evvetec.Activities.Module_area.Fragments.Alert.MyAlertsFragment;
 import pe.com.evvetec.Activities.Module_area.Fragments.FoodSafety.FoodSafetyDetailsFragment;
 import pe.com.evvetec.Activities.Module_area.Fragments.FoodSafety.FoodSafetyOptionsFragment;
 import pe.com.evvetec.Activities.Module_area.Fragments.News.NewsFragment;
+import pe.com.evvetec.Activities.Module_area.Fragments.ProfileFragment;
 import pe.com.evvetec.Models.ResponseMessage;
 import pe.com.evvetec.R;
 import pe.com.evvetec.Service.ApiService;
@@ -660,9 +661,19 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        Fragment fragment = null;
+
         switch (v.getId()) {
             case R.id.adrw_btn_menu:
                 openDrawer();
+                break;
+
+            // The profile has its own menu button, so the menu card is hidden as for the alert
+            // detail.
+            case R.id.nvh_txv_full_name:
+                closeDrawer();
+                this.cardview_menu.setVisibility(View.GONE);
+                fragment = ProfileFragment.newInstance();
                 break;
 
             // Each button stores its type id (1 to 5) before asking for permission, because the
@@ -689,8 +700,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
                 break;
 
         }
-        // Passing null changes nothing; showFragment only acts on a non-null fragment.
-        this.showFragment(null);
+        this.showFragment(fragment);
     }
 
     @Override
