@@ -132,9 +132,8 @@ public class ProfileFragment extends Fragment {
                             // name, each separated by one space.
                             String FullName = usr_patname + " " + usr_matname + " " + usr_name;
                             String sex = "MASCULINO";
-                            // Any gender id above 0 is shown as FEMENINO. Zero, or whatever
-                            // validateId returns for a missing value, shows MASCULINO.
-                            if (usr_id_gnd > 0) {
+                            // Gender data: 1 MASCULINO, 2 FEMENINO.
+                            if (usr_id_gnd == 2) {
                                 sex = "FEMENINO";
                             }
 
