@@ -1,12 +1,14 @@
 package pe.com.evvetec.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import pe.com.evvetec.Activities.Module_area.DrawerActivity;
 import pe.com.evvetec.R;
@@ -36,15 +39,59 @@ public class LoginActivityTest {
   }
 
   @Test
-  public void loginOpensDrawer() throws Exception {
+  public void loginOpensDrawerWithUserAndBranding() throws Exception {
     LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    ((EditText) activity.findViewById(R.id.algn_edt_username)).setText("44556677");
-    ((EditText) activity.findViewById(R.id.algn_edt_password)).setText("44556677");
-    activity.findViewById(R.id.algn_btn_login).performClick();
+    login(activity, "44556677", "44556677");
     ShadowActivity shadow = shadowOf(activity);
     TestBackend.waitFor(() -> shadow.peekNextStartedActivity() != null);
     Intent next = shadow.getNextStartedActivity();
     assertEquals(DrawerActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("CODE_LA", next.getStringExtra("SEND_CODE"));
+
+    DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, next).setup().get();
+    assertEquals("44556677", ((TextView) drawer.findViewById(R.id.nvh_txv_full_name)).getText().toString());
+    assertEquals("Alerta Vecinal", ((TextView) drawer.findViewById(R.id.nvh_txv_app_name)).getText().toString());
+  }
+
+  @Test
+  public void wrongOrMissingCredentialsKeepTheUserHere() throws Exception {
+    LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    String message = activity.getString(R.string.login_error_credentials);
+
+    login(activity, "", "44556677");
+    assertEquals(message, ShadowToast.getTextOfLatestToast());
+    login(activity, "44556677", "");
+    assertEquals(2, ShadowToast.shownToastCount());
+    assertEquals(message, ShadowToast.getTextOfLatestToast());
+
+    login(activity, "44556677", "wrong");
+    TestBackend.waitFor(() -> ShadowToast.shownToastCount() == 3);
+    assertEquals(message, ShadowToast.getTextOfLatestToast());
+    assertNull(shadowOf(activity).getNextStartedActivity());
+  }
+
+  @Test
+  public void usernameFromSignupIsPrefilledUnlessEmpty() {
+    Intent fromSignup = new Intent().putExtra("SEND_CODE", "CODE_RA").putExtra("REG_USERNAME", "12345678");
+    LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, fromSignup).setup().get();
+    assertEquals("12345678", ((EditText) activity.findViewById(R.id.algn_edt_username)).getText().toString());
+
+    fromSignup.putExtra("REG_USERNAME", "EMPTY");
+    activity = Robolectric.buildActivity(LoginActivity.class, fromSignup).setup().get();
+    assertEquals("", ((EditText) activity.findViewById(R.id.algn_edt_username)).getText().toString());
+  }
+
+  @Test
+  public void signupButtonOpensSignup() {
+    LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    activity.findViewById(R.id.algn_btn_signup).performClick();
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertEquals(SignupActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  private static void login(LoginActivity activity, String username, String password) {
+    ((EditText) activity.findViewById(R.id.algn_edt_username)).setText(username);
+    ((EditText) activity.findViewById(R.id.algn_edt_password)).setText(password);
+    activity.findViewById(R.id.algn_btn_login).performClick();
   }
 }
