@@ -207,17 +207,13 @@ public class AlertDetailUpdatedActivity extends AppCompatActivity {
         }
     );
 
-    /**
-     * This launcher is registered, but the record button launches recordVideoLauncher directly
-     * without requesting CAMERA first.
-     */
     private final ActivityResultLauncher<String> cameraRecordVideoPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
         result -> {
             if (result) {
                 showLongRecordingMessage();
 
                 Intent takeVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-                // This intent is launched without configureVideoIntent, unlike the button path.
+                // This intent is launched without configureVideoIntent.
                 this.recordVideoLauncher.launch(takeVideoIntent);
            } else {
                 checkCameraPermission();
@@ -441,17 +437,7 @@ public class AlertDetailUpdatedActivity extends AppCompatActivity {
                 readPickPicturePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         });
-        binding.aAltduBtnRecordVideo.setOnClickListener(v -> {
-            Intent takeVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-            MediaCompressionUtils.configureVideoIntent(takeVideoIntent);
-
-            if (takeVideoIntent.resolveActivity(getPackageManager()) != null) {
-                showLongRecordingMessage();
-                recordVideoLauncher.launch(takeVideoIntent);
-            } else {
-                Toast.makeText(this, "No se encontró una aplicación de cámara", Toast.LENGTH_SHORT).show();
-            }
-        });
+        binding.aAltduBtnRecordVideo.setOnClickListener(v -> cameraRecordVideoPermissionLauncher.launch(Manifest.permission.CAMERA));
         binding.aAltduBtnSearchVideo.setOnClickListener(v -> {
             if(Build.VERSION.SDK_INT >= 33) {
                 readPickVideoPermissionLauncher.launch(Manifest.permission.READ_MEDIA_VIDEO);
