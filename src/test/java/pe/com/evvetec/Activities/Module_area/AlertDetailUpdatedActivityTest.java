@@ -129,6 +129,7 @@ public class AlertDetailUpdatedActivityTest {
     AlertDetailUpdatedActivity activity = start(id);
     ShadowActivity shadow = shadowOf(activity);
 
+    assertTrue(activity.findViewById(R.id.a_altdu_btn_take_picture).isShown());
     activity.findViewById(R.id.a_altdu_btn_take_picture).performClick();
     ShadowActivity.IntentForResult capture = started(shadow);
     Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -139,6 +140,8 @@ public class AlertDetailUpdatedActivityTest {
     shadow.receiveResult(capture.intent, Activity.RESULT_OK, null);
 
     activity.findViewById(R.id.a_altdu_chp_video).performClick();
+    assertTrue(activity.findViewById(R.id.a_altdu_btn_record_video).isShown());
+    assertFalse(activity.findViewById(R.id.a_altdu_btn_take_picture).isShown());
     activity.findViewById(R.id.a_altdu_btn_record_video).performClick();
     ShadowActivity.IntentForResult record = started(shadow);
     assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.intent.getAction());

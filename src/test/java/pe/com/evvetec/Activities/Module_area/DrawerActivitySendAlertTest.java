@@ -90,7 +90,9 @@ public class DrawerActivitySendAlertTest {
     assertEquals(STREET, text(activity, R.id.adrw_address));
     assertEquals("-12.1211", text(activity, R.id.adrw_latitude));
     assertEquals("-77.0297", text(activity, R.id.adrw_lenght));
+    assertTrue(activity.findViewById(R.id.adrw_address).isShown());
 
+    assertTrue(activity.findViewById(R.id.adrw_btn_3).isShown());
     activity.findViewById(R.id.adrw_btn_3).performClick();
     TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null
         && ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_details_yes) != null);

@@ -46,6 +46,7 @@ public class MyAlertsFragmentTest {
 
     row(activity, LARCO).performClick();
     TestBackend.waitFor(() -> LARCO.equals(text(activity, R.id.fdtlalt_txv_address)));
+    assertTrue(activity.findViewById(R.id.fdtlalt_txv_address).isShown());
     assertEquals("Robo al paso", text(activity, R.id.fdtlalt_txv_commentary));
     assertEquals("Miraflores", text(activity, R.id.fdtlalt_txv_district));
     assertEquals(activity.getString(R.string.alert_text_1), text(activity, R.id.fdtlalt_txv_alert_type_name));
