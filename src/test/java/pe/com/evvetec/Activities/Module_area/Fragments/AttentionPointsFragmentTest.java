@@ -1,0 +1,122 @@
+package pe.com.evvetec.Activities.Module_area.Fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import pe.com.evvetec.Activities.Module_area.DrawerActivity;
+import pe.com.evvetec.R;
+import pe.com.evvetec.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttentionPointsFragmentTest {
+
+  @BeforeClass
+  public static void backend() throws Exception {
+    TestBackend.start();
+  }
+
+  /** The drawer as a login opens it, with a fix from the location manager when lat/lon are given, showing the points. */
+  private DrawerActivity points(Double lat, Double lon) {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    Intent intent = new Intent(app, DrawerActivity.class)
+        .putExtra("SEND_CODE", "CODE_LA").putExtra("USR_ID", 1).putExtra("USR_USERNAME", "44556677");
+    DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, intent).setup().get();
+    if (lat != null) {
+      Location fix = new Location(LocationManager.GPS_PROVIDER);
+      fix.setLatitude(lat);
+      fix.setLongitude(lon);
+      shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+    drawer.showFragment(AttentionPointsFragment.newInstance());
+    shadowOf(Looper.getMainLooper()).idle();
+    return drawer;
+  }
+
+  private static void waitForSnackbar(DrawerActivity drawer, String message) throws InterruptedException {
+    TestBackend.waitFor(() -> {
+      TextView text = drawer.findViewById(R.id.i_sb_txv_message);
+      return text != null && message.equals(text.getText().toString());
+    });
+  }
+
+  private static String nameAt(RecyclerView list, int position) {
+    return ((TextView) list.getChildAt(position).findViewById(R.id.iatp_name)).getText().toString();
+  }
+
+  @Test
+  public void pointsOfPositionAllGeneralDistrictAndPopupLinks() throws Exception {
+    DrawerActivity drawer = points(-12.1215, -77.0300);
+    RecyclerView list = drawer.findViewById(R.id.fatp_recyclerview);
+    waitForSnackbar(drawer, "2 puntos de atenci\u00f3n registrados en Miraflores.");
+    assertEquals("Comisar\u00eda de Miraflores", nameAt(list, 0));
+
+    drawer.findViewById(R.id.fatp_btn_all).performClick();
+    TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 5);
+    drawer.findViewById(R.id.fatp_btn_general).performClick();
+    TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 2);
+    assertEquals("Hospital Nacional", nameAt(list, 0));
+
+    drawer.findViewById(R.id.fatp_btn_show).performClick();
+    Spinner districts = drawer.findViewById(R.id.fatp_spinner_districts);
+    View progress = drawer.findViewById(R.id.fatp_progressbar);
+    // The shown spinner selects its first district, whose points come again before the choice.
+    TestBackend.waitFor(() -> districts.getCount() == 3 && progress.getVisibility() == View.GONE);
+    districts.setSelection(2);
+    waitForSnackbar(drawer, "1 punto de atenci\u00f3n registrado en Santiago de Surco.");
+
+    TestBackend.waitFor(() -> list.getChildCount() == 1);
+    list.getChildAt(0).performClick();
+    Dialog popup = ShadowDialog.getLatestDialog();
+    assertEquals("Central de Bomberos", ((TextView) popup.findViewById(R.id.pupatp_name)).getText().toString());
+    popup.findViewById(R.id.pupatp_btn_website).performClick();
+    assertEquals("https://bomberos.example", shadowOf(drawer).getNextStartedActivity().getDataString());
+    popup.findViewById(R.id.pupatp_btn_location).performClick();
+    Intent directions = shadowOf(drawer).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, directions.getAction());
+    // The origin is the drawer's address, which Robolectric's Geocoder leaves empty.
+    assertEquals("https://www.google.com.pe/maps/dir//Central+de+Bomberos,Av.+Benavides+5000/", directions.getDataString());
+    popup.findViewById(R.id.pupatp_btn_close).performClick();
+    assertFalse(popup.isShowing());
+  }
+
+  @Test
+  public void emptyDistrictAndMissingPosition() throws Exception {
+    // Yanahuara has no points.
+    DrawerActivity drawer = points(-16.3880, -71.5430);
+    waitForSnackbar(drawer, "No se registraron puntos de atenci\u00f3n en Yanahuara.");
+    assertEquals(0, ((RecyclerView) drawer.findViewById(R.id.fatp_recyclerview)).getAdapter().getItemCount());
+
+    // Without a fix the district lookup fails and the spinner falls back to province 135; opening
+    // the search shows its first district.
+    DrawerActivity noFix = points(null, null);
+    Spinner districts = noFix.findViewById(R.id.fatp_spinner_districts);
+    TestBackend.waitFor(() -> districts.getCount() == 3);
+    noFix.findViewById(R.id.fatp_btn_show).performClick();
+    waitForSnackbar(noFix, "2 puntos de atenci\u00f3n registrados en Miraflores.");
+    assertEquals(View.GONE, noFix.findViewById(R.id.fatp_progressbar).getVisibility());
+  }
+}

@@ -1,0 +1,144 @@
+package pe.com.evvetec.Activities.Module_area.Fragments.News;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import pe.com.evvetec.Activities.Module_area.DrawerActivity;
+import pe.com.evvetec.Adapters.NewsAdapter;
+import pe.com.evvetec.Models.News;
+import pe.com.evvetec.R;
+import pe.com.evvetec.TestBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsFragmentTest {
+
+  @BeforeClass
+  public static void backend() throws Exception {
+    TestBackend.start();
+  }
+
+  /** The drawer as a login opens it, with a fix from the location manager when lat/lon are given. */
+  private DrawerActivity drawer(Double lat, Double lon) {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    Intent intent = new Intent(app, DrawerActivity.class)
+        .putExtra("SEND_CODE", "CODE_LA").putExtra("USR_ID", 1).putExtra("USR_USERNAME", "44556677");
+    DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, intent).setup().get();
+    if (lat != null) {
+      Location fix = new Location(LocationManager.GPS_PROVIDER);
+      fix.setLatitude(lat);
+      fix.setLongitude(lon);
+      shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    ((NavigationView) drawer.findViewById(R.id.adrw_navigationview)).getMenu().performIdentifierAction(R.id.nv_item_02, 0);
+    shadowOf(Looper.getMainLooper()).idle();
+    return drawer;
+  }
+
+  private static String sheet() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    return dialog == null ? null : ((TextView) dialog.findViewById(R.id.i_bd_txv_message)).getText().toString();
+  }
+
+  private static void waitForSheet(String message) throws InterruptedException {
+    TestBackend.waitFor(() -> message.equals(sheet()));
+  }
+
+  @Test
+  public void newsTabsListTheirNewsAndCardLinkOpensBrowser() throws Exception {
+    DrawerActivity drawer = drawer(-12.1215, -77.0300);
+    waitForSheet("2 noticias nacionales oficiales registradas");
+
+    drawer.findViewById(R.id.nbv_item_02).performClick();
+    waitForSheet("2 noticias locales distritales registradas en Miraflores.");
+    drawer.findViewById(R.id.flnws_btn_show).performClick();
+    Spinner districts = drawer.findViewById(R.id.flnws_spinner_districts);
+    View progress = drawer.findViewById(R.id.flnws_progressbar);
+    // The shown spinner selects its first district, whose news come again before the choice.
+    TestBackend.waitFor(() -> districts.getCount() == 3 && progress.getVisibility() == View.GONE);
+    districts.setSelection(1);
+    waitForSheet("1 noticia local distrital registrada en San Isidro.");
+    drawer.findViewById(R.id.flnws_btn_all).performClick();
+    waitForSheet("4 noticias locales distritales registradas");
+
+    drawer.findViewById(R.id.nbv_item_03).performClick();
+    waitForSheet("1 noticia mundial registrada");
+    drawer.findViewById(R.id.nbv_item_04).performClick();
+    waitForSheet("1 noticia fake registrada.");
+
+    RecyclerView list = drawer.findViewById(R.id.ffnws_recyclerview);
+    TestBackend.waitFor(() -> list.getChildCount() == 1);
+    list.getChildAt(0).findViewById(R.id.inws_source).performClick();
+    Intent browser = shadowOf(drawer).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, browser.getAction());
+    assertEquals("https://verifica.example/noticias/8", browser.getDataString());
+  }
+
+  @Test
+  public void localNewsOfEmptyDistrictOrWithoutPosition() throws Exception {
+    // Santiago de Surco has no local news.
+    DrawerActivity drawer = drawer(-12.1459, -76.9913);
+    drawer.findViewById(R.id.nbv_item_02).performClick();
+    waitForSheet("No se registraron noticias locales distritales en Santiago de Surco.");
+
+    // Without a fix the district lookup fails: the progress bar goes, no list and no new message.
+    DrawerActivity noFix = drawer(null, null);
+    waitForSheet("2 noticias nacionales oficiales registradas");
+    noFix.findViewById(R.id.nbv_item_02).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    View progress = noFix.findViewById(R.id.flnws_progressbar);
+    TestBackend.waitFor(() -> progress.getVisibility() == View.GONE);
+    assertEquals(0, ((RecyclerView) noFix.findViewById(R.id.flnws_recyclerview)).getAdapter().getItemCount());
+    assertEquals("2 noticias nacionales oficiales registradas", sheet());
+  }
+
+  @Test
+  public void newsLinkIsPrefixedOrMissing() throws Exception {
+    DrawerActivity drawer = drawer(null, null);
+    NewsAdapter adapter = new NewsAdapter(drawer);
+    News news = new News();
+    news.setNws_date("2024-05-02 08:00:00");
+    news.setNws_url("www.gob.example/noticias/5");
+    adapter.setNews(Collections.singletonList(news));
+    NewsAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(drawer), 0);
+    adapter.onBindViewHolder(row, 0);
+    row.itemView.findViewById(R.id.inws_source).performClick();
+    assertEquals("http://www.gob.example/noticias/5", shadowOf(drawer).getNextStartedActivity().getDataString());
+
+    news.setNws_url("");
+    adapter.onBindViewHolder(row, 0);
+    row.itemView.findViewById(R.id.inws_source).performClick();
+    assertNull(shadowOf(drawer).getNextStartedActivity());
+    assertEquals("Noticia no tiene referencia web.", ShadowToast.getTextOfLatestToast());
+  }
+}
