@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
@@ -27,7 +24,6 @@ import okio.Buffer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,15 +41,6 @@ public class UtilsTest {
     TestBackend.start();
   }
 
-  /** The drawer as a login opens it: the screen the snackbar and the sheets are shown on. */
-  private DrawerActivity drawer() {
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    Intent intent = new Intent(app, DrawerActivity.class)
-        .putExtra("SEND_CODE", "CODE_LA").putExtra("USR_ID", 1).putExtra("USR_USERNAME", "44556677");
-    return Robolectric.buildActivity(DrawerActivity.class, intent).setup().get();
-  }
-
   private static String body(RequestBody body) throws Exception {
     Buffer buffer = new Buffer();
     body.writeTo(buffer);
@@ -62,7 +49,7 @@ public class UtilsTest {
 
   @Test
   public void snackbarAndBottomSheetShowTheMessage() {
-    DrawerActivity drawer = drawer();
+    DrawerActivity drawer = TestBackend.drawer();
     Utils.displaySnackBar(drawer, "2 puntos registrados", 1200);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("2 puntos registrados", ((TextView) drawer.findViewById(R.id.i_sb_txv_message)).getText().toString());
@@ -78,7 +65,7 @@ public class UtilsTest {
 
   @Test
   public void countryChipsFindTheirCountry() {
-    DrawerActivity drawer = drawer();
+    DrawerActivity drawer = TestBackend.drawer();
     List<Country> countries = Arrays.asList(new Country(1, "Per\u00fa"), new Country(2, "Chile"));
     Chip chip = Utils.createChip(drawer, null, "Chile", true);
     assertEquals("Chile", chip.getText().toString());

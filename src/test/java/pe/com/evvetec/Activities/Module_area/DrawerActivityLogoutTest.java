@@ -9,14 +9,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -64,14 +62,9 @@ public class DrawerActivityLogoutTest {
     return ShadowAlertDialog.getLatestAlertDialog();
   }
 
-  /** Logs in as the seeded user and opens the drawer that the login starts. */
+  /** Logs in as the seeded user; what the login started is cleared. */
   private static DrawerActivity loggedIn() throws Exception {
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    ((EditText) login.findViewById(R.id.algn_edt_username)).setText("44556677");
-    ((EditText) login.findViewById(R.id.algn_edt_password)).setText("44556677");
-    login.findViewById(R.id.algn_btn_login).performClick();
-    TestBackend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-    DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    DrawerActivity drawer = TestBackend.loggedIn();
     shadowOf(drawer).clearNextStartedActivities();
     return drawer;
   }

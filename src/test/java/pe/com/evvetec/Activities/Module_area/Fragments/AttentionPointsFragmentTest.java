@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -23,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pe.com.evvetec.Activities.Module_area.DrawerActivity;
@@ -40,23 +34,16 @@ public class AttentionPointsFragmentTest {
 
   /** The drawer as a login opens it, with a fix from the location manager when lat/lon are given, showing the points. */
   private DrawerActivity points(Double lat, Double lon) {
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    Intent intent = new Intent(app, DrawerActivity.class)
-        .putExtra("SEND_CODE", "CODE_LA").putExtra("USR_ID", 1).putExtra("USR_USERNAME", "44556677");
-    DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, intent).setup().get();
+    DrawerActivity drawer = TestBackend.drawer();
     if (lat != null) {
-      Location fix = new Location(LocationManager.GPS_PROVIDER);
-      fix.setLatitude(lat);
-      fix.setLongitude(lon);
-      shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+      TestBackend.locate(lat, lon);
     }
     drawer.showFragment(AttentionPointsFragment.newInstance());
     shadowOf(Looper.getMainLooper()).idle();
     return drawer;
   }
 
-  private static void waitForSnackbar(DrawerActivity drawer, String message) throws InterruptedException {
+  private static void waitForSnackbar(DrawerActivity drawer, String message) throws Exception {
     TestBackend.waitFor(() -> {
       TextView text = drawer.findViewById(R.id.i_sb_txv_message);
       return text != null && message.equals(text.getText().toString());

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -20,10 +19,8 @@ import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import pe.com.evvetec.Activities.LoginActivity;
 import pe.com.evvetec.Activities.Module_area.DrawerActivity;
 import pe.com.evvetec.R;
 import pe.com.evvetec.TestBackend;
@@ -38,7 +35,7 @@ public class ProfileFragmentTest {
 
   @Test
   public void sidebarNameOpensTheProfileOfTheLoggedInUser() throws Exception {
-    DrawerActivity drawer = loggedIn();
+    DrawerActivity drawer = TestBackend.loggedIn();
     drawer.findViewById(R.id.nvh_txv_full_name).performClick();
     TestBackend.waitFor(() -> drawer.findViewById(R.id.f_pfl_txv_full_name) != null
         && text(drawer, R.id.f_pfl_txv_full_name).length() > 0);
@@ -66,15 +63,5 @@ public class ProfileFragmentTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
     return ((DrawerLayout) drawer.findViewById(R.id.adrw_drawerlayout)).isDrawerOpen(GravityCompat.START);
-  }
-
-  /** Logs in as the seeded user and opens the drawer that the login starts. */
-  private static DrawerActivity loggedIn() throws Exception {
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    ((EditText) login.findViewById(R.id.algn_edt_username)).setText("44556677");
-    ((EditText) login.findViewById(R.id.algn_edt_password)).setText("44556677");
-    login.findViewById(R.id.algn_btn_login).performClick();
-    TestBackend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-    return Robolectric.buildActivity(DrawerActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
   }
 }

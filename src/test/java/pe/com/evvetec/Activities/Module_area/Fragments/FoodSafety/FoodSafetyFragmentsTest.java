@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,9 +12,7 @@ import android.widget.TextView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import pe.com.evvetec.Activities.Module_area.DrawerActivity;
@@ -34,11 +29,7 @@ public class FoodSafetyFragmentsTest {
 
   /** The drawer as a login opens it, showing the food-safety cards. */
   private DrawerActivity options() {
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    Intent intent = new Intent(app, DrawerActivity.class)
-        .putExtra("SEND_CODE", "CODE_LA").putExtra("USR_ID", 1).putExtra("USR_USERNAME", "44556677");
-    DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, intent).setup().get();
+    DrawerActivity drawer = TestBackend.drawer();
     drawer.showFoodSafetyOptionsFragment();
     shadowOf(Looper.getMainLooper()).idle();
     return drawer;

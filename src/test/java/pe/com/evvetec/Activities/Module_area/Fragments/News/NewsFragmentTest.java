@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,9 +21,7 @@ import java.util.Collections;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,17 +41,9 @@ public class NewsFragmentTest {
 
   /** The drawer as a login opens it, with a fix from the location manager when lat/lon are given. */
   private DrawerActivity drawer(Double lat, Double lon) {
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    Intent intent = new Intent(app, DrawerActivity.class)
-        .putExtra("SEND_CODE", "CODE_LA").putExtra("USR_ID", 1).putExtra("USR_USERNAME", "44556677");
-    DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, intent).setup().get();
+    DrawerActivity drawer = TestBackend.drawer();
     if (lat != null) {
-      Location fix = new Location(LocationManager.GPS_PROVIDER);
-      fix.setLatitude(lat);
-      fix.setLongitude(lon);
-      shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-      shadowOf(Looper.getMainLooper()).idle();
+      TestBackend.locate(lat, lon);
     }
     ((NavigationView) drawer.findViewById(R.id.adrw_navigationview)).getMenu().performIdentifierAction(R.id.nv_item_02, 0);
     shadowOf(Looper.getMainLooper()).idle();
@@ -70,7 +55,7 @@ public class NewsFragmentTest {
     return dialog == null ? null : ((TextView) dialog.findViewById(R.id.i_bd_txv_message)).getText().toString();
   }
 
-  private static void waitForSheet(String message) throws InterruptedException {
+  private static void waitForSheet(String message) throws Exception {
     TestBackend.waitFor(() -> message.equals(sheet()));
   }
 
