@@ -11,11 +11,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiServiceGenerator {
 
   /**
-   * One shared builder for all services: full request and response bodies are logged, and each
-   * timeout is 30 seconds, callTimeout covering the whole call.
+   * One shared builder for all services: only request lines and response codes are logged, never
+   * headers or bodies, and each timeout is 30 seconds, callTimeout covering the whole call.
    */
   private static final OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
-      .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+      .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
       .addNetworkInterceptor(new ApiInterceptor())
       .connectTimeout(30, TimeUnit.SECONDS)
       .writeTimeout(30, TimeUnit.SECONDS)

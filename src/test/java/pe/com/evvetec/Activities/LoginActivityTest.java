@@ -1,6 +1,7 @@
 package pe.com.evvetec.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,6 +60,34 @@ public class LoginActivityTest {
     DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, next).setup().get();
     assertEquals("44556677", ((TextView) drawer.findViewById(R.id.nvh_txv_full_name)).getText().toString());
     assertEquals("Alerta Vecinal", ((TextView) drawer.findViewById(R.id.nvh_txv_app_name)).getText().toString());
+  }
+
+  @Test
+  public void requestLogHoldsNoCredentials() throws Exception {
+    List<String> logged = new CopyOnWriteArrayList<>();
+    Handler handler = new Handler() {
+      @Override
+      public void publish(LogRecord record) {
+        logged.add(record.getMessage());
+      }
+
+      @Override
+      public void flush() { }
+
+      @Override
+      public void close() { }
+    };
+    Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
+    okhttp.addHandler(handler);
+    try {
+      LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+      login(activity, "44556677", "44556677");
+      TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    } finally {
+      okhttp.removeHandler(handler);
+    }
+    assertFalse(logged.isEmpty());
+    assertTrue(logged.stream().noneMatch(line -> line.contains("44556677")));
   }
 
   @Test
