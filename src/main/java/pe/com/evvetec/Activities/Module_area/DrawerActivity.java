@@ -99,6 +99,8 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
     //VARIABLES PARA LOCALIZACION
     public TextView address;
     private LocationManager manager;
+    // One listener for the activity's lifetime: registering it again replaces its earlier request.
+    private final Localizacion localizacion = new Localizacion();
     public TextView latitude;
     public TextView lenght;
 
@@ -541,8 +543,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
      */
     public void locationStart() {
         LocationManager mlocManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        Localizacion Local = new Localizacion();
-        Local.setDrawerActivity(this);
+        localizacion.setDrawerActivity(this);
 
         // Opens the location settings when GPS is off, but execution continues, so updates are
         // still requested for both providers.
@@ -562,9 +563,9 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         // Minimum time and distance of 0 ask for every update each provider delivers; each call to
-        // locationStart registers a new listener without removing earlier ones.
-        mlocManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, Local);
-        mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, Local);
+        // locationStart renews the request of the same listener, which onDestroy removes.
+        mlocManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, localizacion);
+        mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, localizacion);
 
         Log.i(TAG, "ADDED LOCALIZATION");
 
@@ -612,7 +613,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
                 .putExtra("SEND_CODE", "CODE_DA");
 
         startActivity(goMainScreen);
-
+        finish();
     }
 
 
@@ -645,6 +646,22 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
                 .setNegativeButton("NO", (dialog, which) -> dialog.dismiss());
         AlertDialog alert1 = alert.create();
         alert1.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        manager.removeUpdates(localizacion);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The repeated request of checkPermissions and permissionDialog starts the updates once granted.
+        if (requestCode == REQUEST_PERMISSION_FINE_L && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            locationStart();
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package pe.com.evvetec.Activities.Module_area;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -42,6 +43,8 @@ public class DrawerActivityLogoutTest {
     Intent next = shadowOf(drawer).getNextStartedActivity();
     assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("CODE_DA", next.getStringExtra("SEND_CODE"));
+    // Back on the login screen does not return to the logged-in drawer.
+    assertTrue(drawer.isFinishing());
   }
 
   @Test

@@ -15,6 +15,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import java.util.Collections;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -139,6 +141,19 @@ public class DrawerActivitySendAlertTest {
   }
 
   @Test
+  public void updatesKeepOneListenerUntilTheScreenIsDestroyed() {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    ActivityController<DrawerActivity> controller = controller(1);
+    // No position yet: the button asks for updates once more.
+    controller.get().findViewById(R.id.adrw_btn_1).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+
+    controller.pause().stop().destroy();
+    assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+  }
+
+  @Test
   public void rejectedAlertShowsTheError() throws Exception {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     DrawerActivity activity = start(999999);
@@ -151,10 +166,14 @@ public class DrawerActivitySendAlertTest {
 
   /** Starts the drawer with the extras the login sends for that user. */
   private DrawerActivity start(int userId) {
+    return controller(userId).get();
+  }
+
+  private ActivityController<DrawerActivity> controller(int userId) {
     Activity login = Robolectric.buildActivity(Activity.class).setup().get();
     Utils.redirectToDrawerActivity(login, "CODE_LA", userId, "44556677", "QUISPE", "MAMANI", "ROSA ELENA", "44556677");
     Intent intent = shadowOf(login).getNextStartedActivity();
-    return Robolectric.buildActivity(DrawerActivity.class, intent).setup().get();
+    return Robolectric.buildActivity(DrawerActivity.class, intent).setup();
   }
 
   /** The GPS reports a position in Miraflores. */
