@@ -49,8 +49,9 @@ public class MediaCompressionUtils {
         // First pass reads only outWidth and outHeight and allocates no pixels, so the real decode
         // below can pick a sample size before using memory.
         options.inJustDecodeBounds = true;
-        InputStream input = context.getContentResolver().openInputStream(imageUri);
-        BitmapFactory.decodeStream(input, null, options);
+        try (InputStream input = context.getContentResolver().openInputStream(imageUri)) {
+            BitmapFactory.decodeStream(input, null, options);
+        }
         
         // Calculamos tamaño adecuado de muestreo
         int width = options.outWidth;
@@ -66,10 +67,12 @@ public class MediaCompressionUtils {
         options.inJustDecodeBounds = false;
         options.inSampleSize = inSampleSize;
         
-        // The first stream was consumed by the bounds pass, so a new one is opened for the pixel
-        // decode.
-        input = context.getContentResolver().openInputStream(imageUri);
-        Bitmap originalBitmap = BitmapFactory.decodeStream(input, null, options);
+        // The first stream was consumed and closed by the bounds pass, so a new one is opened for
+        // the pixel decode.
+        Bitmap originalBitmap;
+        try (InputStream input = context.getContentResolver().openInputStream(imageUri)) {
+            originalBitmap = BitmapFactory.decodeStream(input, null, options);
+        }
         
         // A null bitmap means the data could not be decoded as an image.
         if (originalBitmap == null) {

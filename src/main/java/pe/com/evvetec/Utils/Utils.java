@@ -155,10 +155,13 @@ public class Utils {
     String[] proj = {MediaStore.Images.Media.DATA};
     Cursor cursor = activity.getContentResolver().query(contentUri, proj, null, null, null);
     if (cursor != null) {
-      int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-      cursor.moveToFirst();
-      path = cursor.getString(column_index);
-      cursor.close();
+      try {
+        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        cursor.moveToFirst();
+        path = cursor.getString(column_index);
+      } finally {
+        cursor.close();
+      }
     }
     return path;
   }

@@ -2,7 +2,9 @@ package pe.com.evvetec.Utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +14,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -63,6 +67,35 @@ public class MediaCompressionUtilsTest {
     }
     assertFalse(MediaCompressionUtils.needsCompression(file, 100));
     assertTrue(MediaCompressionUtils.needsCompression(file, 99));
+  }
+
+  @Test
+  public void compressionClosesTheStreamsItOpensEvenWhenDecodingFails() throws IOException {
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+    Uri photo = Uri.parse("content://media/external/images/media/3");
+    Uri notAPhoto = Uri.parse("content://media/external/images/media/4");
+    int[] open = {0};
+    registerCounted(photo, png.toByteArray(), open);
+    registerCounted(notAPhoto, new byte[] {1, 2, 3}, open);
+
+    MediaCompressionUtils.compressImage(context, photo, new File(context.getCacheDir(), "out.jpg"));
+    assertEquals(0, open[0]);
+    assertThrows(IOException.class, () -> MediaCompressionUtils.compressImage(context, notAPhoto, new File(context.getCacheDir(), "bad.jpg")));
+    assertEquals(0, open[0]);
+  }
+
+  /** The uri opens streams of these bytes; open counts those not closed yet. */
+  private void registerCounted(Uri uri, byte[] bytes, int[] open) {
+    shadowOf(context.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+      open[0]++;
+      return new ByteArrayInputStream(bytes) {
+        @Override
+        public void close() {
+          open[0]--;
+        }
+      };
+    });
   }
 
   @Test
