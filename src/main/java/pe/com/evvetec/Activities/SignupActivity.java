@@ -198,10 +198,6 @@ public class SignupActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (binding != null) {
-            binding = null;
-        }
-
         if (executorService != null)
             executorService.shutdown();
 
@@ -491,6 +487,7 @@ public class SignupActivity extends AppCompatActivity {
                         String apellidoPaterno = Objects.requireNonNull(response.body()).getApellidoPaterno();
                         String apellidoMaterno = Objects.requireNonNull(response.body()).getApellidoMaterno();
                         String codVerifica = Objects.requireNonNull(response.body()).getCodVerifica();
+                        mFullName = apellidoPaterno + " " + apellidoMaterno + " " + nombres;
 
                         // setting data
                         binding.aSguEdtDocument.setText(documentNumber);
@@ -499,7 +496,7 @@ public class SignupActivity extends AppCompatActivity {
                     } else {
                         Log.e(TAG, "onError: " + response.errorBody());
                         progressDialog.dismiss();
-                        mAlertDialog.dismiss();
+                        Utils.displayError(activity, popupDocumentBinding.popupDocumentTxvError, activity.getString(R.string.registrer_message_4), true, executorService);
                     }
                 } catch (Throwable t) {
                     Log.e(TAG, "onThrowable: " + t.toString(), t);
@@ -527,6 +524,7 @@ public class SignupActivity extends AppCompatActivity {
                     binding.aSguTxvMessage.setVisibility(View.GONE);
                 }).setNegativeButton("NO", (dialog, id) -> {
                     mAlertDialog.dismiss();
+                    progressDialog.dismiss();
                     dialog.dismiss();
                     goLoginActivity("EMPTY");
                 });
@@ -684,6 +682,8 @@ public class SignupActivity extends AppCompatActivity {
                         //* 404, mostrar ingresar documento de otro país
                         if (response.code() == 404) {
                             showValidateDocumentDialog(true);
+                        } else {
+                            Utils.displayToast(activity, activity.getString(R.string.registrer_error));
                         }
                     }
                 } catch (Exception ex) {
@@ -892,7 +892,7 @@ public class SignupActivity extends AppCompatActivity {
         alertDialog.show();
 
         // Setting data
-        dialogBinding.popupRegsucsTxvFullName.setText(document);
+        dialogBinding.popupRegsucsTxvFullName.setText(fullName != null ? fullName : document);
 
         // Click to accept
         dialogBinding.popupRegsucsBtnClose.setOnClickListener(view -> {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import pe.com.evvetec.Activities.Module_area.DrawerActivity;
@@ -119,6 +120,15 @@ public class SignupActivityTest {
     assertTrue(again.isShowing());
     assertEquals(activity.getString(R.string.registrer_message_4),
         ((TextView) again.findViewById(R.id.popup_document_txv_desc)).getText().toString());
+  }
+
+  @Test
+  public void repliesThatArriveAfterARotationDoNotCrash() throws Exception {
+    ActivityController<SignupActivity> controller = Robolectric.buildActivity(SignupActivity.class).setup();
+    validateDocument(acceptTerms(), "11223344");
+    controller.recreate();
+    TestBackend.waitFor(() -> true);
+    assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.terms_btn_accept).isShown());
   }
 
   /** Ticks and accepts the terms; returns the document popup once its countries are shown. */
