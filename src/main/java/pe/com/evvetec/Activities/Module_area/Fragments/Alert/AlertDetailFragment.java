@@ -108,6 +108,8 @@ public class AlertDetailFragment extends Fragment {
      * may be null otherwise.
      */
     private void manageAnimations(String action, Alert alert) {
+        // A reply that arrives after the user has left this screen changes nothing.
+        if (!isAdded()) return;
 
         switch (action) {
             case "start":

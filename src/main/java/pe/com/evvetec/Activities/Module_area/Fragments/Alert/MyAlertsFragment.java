@@ -54,6 +54,8 @@ public class MyAlertsFragment extends Fragment implements View.OnClickListener {
 
     // Servicios
     private ApiService service;
+    // The last request sent; an older one that answers later is ignored.
+    private Call<List<Alert>> lastCall;
 
     public MyAlertsFragment() {
         // Constructor vacío requerido
@@ -162,11 +164,13 @@ public class MyAlertsFragment extends Fragment implements View.OnClickListener {
     private void fetchAlertsByUser(int usr_id) {
         // Obtener alertas
         Call<List<Alert>> call = this.service.fetchAlertsByUser(1, usr_id);
+        lastCall = call;
         call.enqueue(new Callback<List<Alert>>() {
             @Override
             public void onResponse(
                     @NonNull Call<List<Alert>> call,
                     @NonNull Response<List<Alert>> response) {
+                if (call != lastCall) return;
 
                 // chequea el código HTTP
                 int statusCode = response.code();
@@ -178,7 +182,7 @@ public class MyAlertsFragment extends Fragment implements View.OnClickListener {
                     if (!response.isSuccessful()) {
                         Log.e(TAG, "onError: " + response.errorBody());
                         // A non-2xx status is routed into the catch below, so the user sees this
-                        // message as a long toast. The progress bar stays visible in that path.
+                        // message as a long toast and the progress bar is hidden.
                         throw new Exception("Error en el servicio");
                     }
 
@@ -216,6 +220,7 @@ public class MyAlertsFragment extends Fragment implements View.OnClickListener {
                 } catch (Throwable t) {
                     Log.e(TAG, "onThrowable: " + t.toString(), t);
                     Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
+                    progressBar.setVisibility(View.GONE);
                 }
             }
 
@@ -223,6 +228,7 @@ public class MyAlertsFragment extends Fragment implements View.OnClickListener {
             public void onFailure(@NonNull Call<List<Alert>> call, @NonNull Throwable t) {
                 Log.e(TAG, "onFailure: " + t.toString());
                 Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -234,11 +240,13 @@ public class MyAlertsFragment extends Fragment implements View.OnClickListener {
     private void fetchAlertsTypesByUser(int t_id, int usr_id) {
         // Obtener alertas
         Call<List<Alert>> call = this.service.fetchAlertsTypesByUser(1, t_id, usr_id);
+        lastCall = call;
         call.enqueue(new Callback<List<Alert>>() {
             @Override
             public void onResponse(
                     @NonNull Call<List<Alert>> call,
                     @NonNull Response<List<Alert>> response) {
+                if (call != lastCall) return;
 
                 // chequea el código HTTP
                 int statusCode = response.code();
@@ -296,6 +304,7 @@ public class MyAlertsFragment extends Fragment implements View.OnClickListener {
                 } catch (Throwable t) {
                     Log.e(TAG, "onThrowable: " + t.toString(), t);
                     Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
+                    progressBar.setVisibility(View.GONE);
                 }
             }
 
@@ -303,6 +312,7 @@ public class MyAlertsFragment extends Fragment implements View.OnClickListener {
             public void onFailure(@NonNull Call<List<Alert>> call, @NonNull Throwable t) {
                 Log.e(TAG, "onFailure: " + t.toString());
                 Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -313,8 +323,8 @@ public class MyAlertsFragment extends Fragment implements View.OnClickListener {
         // or with non-final resource ids, this switch will not compile.
         switch (v.getId()) {
             case R.id.fmyalts_btn_1:
-                // The progress bar is shown before each request and hidden only on a successful
-                // response, so a failure leaves it spinning.
+                // The progress bar is shown before each request and hidden when its reply or
+                // failure arrives.
                 progressBar.setVisibility(View.VISIBLE);
                 this.fetchAlertsTypesByUser(1, this.usr_id);
                 break;
