@@ -128,7 +128,7 @@ public class AdditionalInformationAdapter extends PagerAdapter {
 
     private void sendtoWebsite(String sourceUrl) {
         if(sourceUrl!=null && sourceUrl.length()!=0){
-            if(String.valueOf(sourceUrl.charAt(0)).equals("w")){
+            if(Uri.parse(sourceUrl).getScheme()==null){
                 sourceUrl = "http://"+sourceUrl;
             }
 

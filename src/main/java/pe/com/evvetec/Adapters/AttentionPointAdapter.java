@@ -67,8 +67,8 @@ public class AttentionPointAdapter extends RecyclerView.Adapter<AttentionPointAd
 
         int idAtpt = attentionPoint.getAtp_id_atpt();
 
-        // There is no null check here, unlike AlertAdapter; a point without district info throws.
-        String attentionPointDistrict = attentionPoint.getInfo_district().getDst_name();
+        // A missing district gives an empty label, as in AlertAdapter.
+        String attentionPointDistrict = attentionPoint.getInfo_district()!=null ? attentionPoint.getInfo_district().getDst_name() : "";
 
         // Type 1 gets the highlighted outline; every other type gets the plain card.
         if(idAtpt == 1){
@@ -85,16 +85,15 @@ public class AttentionPointAdapter extends RecyclerView.Adapter<AttentionPointAd
 
 
         // The start point is the text of the DrawerActivity address field. Spaces become "+" and
-        // "/" becomes "%27", so "Av Sol 1/2" becomes "Av+Sol+1%272".
+        // "/" becomes "%2F", so "Av Sol 1/2" becomes "Av+Sol+1%2F2".
         final String sourceAddress = ((DrawerActivity) Objects.requireNonNull(activity)).address.getText()
                 .toString()
                 .replace(" ","+")
-                .replace("/","%27");
+                .replace("/","%2F");
         final String destinationAddress = attentionPointName.replace(" ","+")
-                .replace("/","%27")+",";
+                .replace("/","%2F")+",";
 
-        // Only spaces are replaced in the address, not "/".
-        final String attentionPointAddress2 = attentionPointAddress.replace(" ","+");
+        final String attentionPointAddress2 = attentionPointAddress.replace(" ","+").replace("/","%2F");
 
         // Builds a maps directions URL as .../dir/<origin>/<name>,<address>/.
         final String searchUrl = "https://www.google.com.pe/maps/dir/"
@@ -146,7 +145,7 @@ public class AttentionPointAdapter extends RecyclerView.Adapter<AttentionPointAd
     private void sendtoWebsite(String website){
         if(website!=null && website.length()!=0){
 
-            if(String.valueOf(website.charAt(0)).equals("w")){
+            if(Uri.parse(website).getScheme()==null){
                 website = "http://"+website;
             }
 

@@ -75,13 +75,13 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         holder.title.setText(news.getNws_title());
         holder.desc.setText(news.getNws_desc());
 
-        // Views are recycled, so a row bound without a district keeps whatever visibility and text
-        // the previous item left.
+        // Views are recycled, so a row bound without a district hides what the previous item left.
         if (news.getInfo_district() != null)
         {
             holder.district.setVisibility(View.VISIBLE);
             holder.district.setText(news.getInfo_district().getDst_name());
         }
+        else holder.district.setVisibility(View.GONE);
         holder.source.setText(news.getNws_source()); holder.date.setText(date); holder.time.setText(time);
 
         String url = news.getNws_url();
@@ -91,10 +91,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     }
 
     private void sendtoWebsite(String url) {
-        // An empty url shows a toast instead of launching; a null url would throw here.
-        if(url.length()!=0){
+        // A null or empty url shows a toast instead of launching.
+        if(url!=null && url.length()!=0){
 
-            if( String.valueOf(url.charAt(0)).equals("w") ) {
+            if( Uri.parse(url).getScheme()==null ) {
                 url = "http://"+url;
             }
 

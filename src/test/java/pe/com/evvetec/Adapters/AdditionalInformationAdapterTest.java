@@ -98,7 +98,7 @@ public class AdditionalInformationAdapterTest {
   @Test
   public void oneSocialButtonByPrecedenceAndLinkPrefixing() {
     ViewPager pager = pager(Arrays.asList(
-        item("a", "www.salud.example/a", null, "https://instagram.example/a", "https://youtube.example/a"),
+        item("a", "www.salud.example/a", null, "instagram.example/a", "https://youtube.example/a"),
         item("b", null, null, null, null)));
     View a = page(pager, "a");
     assertEquals(View.GONE, a.findViewById(R.id.iadi_btn_1).getVisibility());
@@ -106,6 +106,8 @@ public class AdditionalInformationAdapterTest {
     assertEquals(View.GONE, a.findViewById(R.id.iadi_btn_3).getVisibility());
     a.findViewById(R.id.iadi_source).performClick();
     assertEquals("http://www.salud.example/a", shadowOf(activity).getNextStartedActivity().getDataString());
+    a.findViewById(R.id.iadi_btn_2).performClick();
+    assertEquals("http://instagram.example/a", shadowOf(activity).getNextStartedActivity().getDataString());
 
     View b = page(pager, "b");
     for (int button : new int[] {R.id.iadi_btn_1, R.id.iadi_btn_2, R.id.iadi_btn_3}) {

@@ -1,11 +1,11 @@
 package pe.com.evvetec.Activities.Module_area.Fragments;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -47,6 +48,7 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
     private static String TAG = "AttentionPointsFragment";
     private RecyclerView recyclerView;
     private String usr_latitude, usr_longitude;
+    private int usr_district_id;
     private ProgressBar progressBar;
     private Activity currentActivity;
 
@@ -125,11 +127,11 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
     }
 
     private void customOrientation(View view) {
-        // Rotation 90 or 270 gives a two-column grid, and any other rotation gives a single list.
-        // The layout is chosen once, when the view is created.
-        int currentOrientation = Objects.requireNonNull(currentActivity).getWindowManager().getDefaultDisplay().getRotation();
+        // Landscape gives a two-column grid, whatever the display's natural orientation, and
+        // portrait a single list. The layout is chosen once, when the view is created.
+        int currentOrientation = Objects.requireNonNull(currentActivity).getResources().getConfiguration().orientation;
 
-        if (currentOrientation == Surface.ROTATION_90 || currentOrientation == Surface.ROTATION_270) {
+        if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             // DO LANDSCAPE STUFF
             recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 2));
         } else {
@@ -180,6 +182,7 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
                     // Only the first district is used. An empty or null body throws here, and the
                     // catch falls back to province 135.
                     int idDistrict = districts.get(0).getId();
+                    usr_district_id = idDistrict;
                     int idProvince = districts.get(0).getDst_id_prv();
                     String dst_name = districts.get(0).getDst_name();
                     // The points request and the province request run in parallel, and their
@@ -268,8 +271,7 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * Loads every attention point without a district filter. Unlike the district fetch, its error
-     * paths leave the progress bar as the caller set it, visible from the button handler.
+     * Loads every attention point without a district filter.
      */
     private void fetchAttentionPoints() {
         Call<List<AttentionPoint>> call = service.fetchAttentionPoints();
@@ -309,6 +311,7 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
                     progressBar.setVisibility(View.GONE);
                     Utils.displaySnackBar(currentActivity, mensaje, 1200);
                 } catch (Throwable t) {
+                    progressBar.setVisibility(View.GONE);
                     Log.e(TAG, "onThrowable: " + t.toString(), t);
                     Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -316,6 +319,7 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<List<AttentionPoint>> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
                 Log.e(TAG, "onFailure: " + t.toString());
                 Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
             }
@@ -323,8 +327,7 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * Same flow as fetchAttentionPoints, but against the general-points endpoint. On failure the
-     * progress bar also stays visible.
+     * Same flow as fetchAttentionPoints, but against the general-points endpoint.
      */
     private void fetchGeneralPoints() {
         Call<List<AttentionPoint>> call = service.fetchGeneralPoints();
@@ -360,6 +363,7 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
                     progressBar.setVisibility(View.GONE);
                     Utils.displaySnackBar(currentActivity, mensaje, 1200);
                 } catch (Throwable t) {
+                    progressBar.setVisibility(View.GONE);
                     Log.e(TAG, "onThrowable: " + t.toString(), t);
                     Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -367,6 +371,7 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
 
             @Override
             public void onFailure(Call<List<AttentionPoint>> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
                 Log.e(TAG, "onFailure: " + t.toString());
                 Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
             }
@@ -374,8 +379,9 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * Fills the district spinner with the districts of one province. Setting a new adapter
-     * replaces the previous list and can fire a selection callback for the first entry.
+     * Fills the district spinner with the districts of one province and selects the user's
+     * district, or the first entry when it is not listed; the spinner fires a selection callback for
+     * it once shown.
      */
     private void fetchDistrictsByProvince(int idProvince) {
 
@@ -414,6 +420,7 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
                     aa.setDropDownViewResource(R.layout.item_spinner);
 
                     spinner_districts.setAdapter(aa);
+                    spinner_districts.setSelection(Math.max(0, Arrays.asList(items_district_id).indexOf(usr_district_id)));
 
                 } catch (Throwable t) {
                     Log.e(TAG, "onThrowable: " + t.toString(), t);

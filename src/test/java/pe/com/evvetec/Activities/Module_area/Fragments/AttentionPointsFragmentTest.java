@@ -61,16 +61,18 @@ public class AttentionPointsFragmentTest {
     waitForSnackbar(drawer, "2 puntos de atenci\u00f3n registrados en Miraflores.");
     assertEquals("Comisar\u00eda de Miraflores", nameAt(list, 0));
 
+    // The general "Central de Emergencias" has no district.
     drawer.findViewById(R.id.fatp_btn_all).performClick();
-    TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 5);
+    TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 6);
     drawer.findViewById(R.id.fatp_btn_general).performClick();
-    TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 2);
+    TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 3);
     assertEquals("Hospital Nacional", nameAt(list, 0));
+    assertEquals("", ((TextView) list.getChildAt(2).findViewById(R.id.iatp_district)).getText().toString());
 
     drawer.findViewById(R.id.fatp_btn_show).performClick();
     Spinner districts = drawer.findViewById(R.id.fatp_spinner_districts);
     View progress = drawer.findViewById(R.id.fatp_progressbar);
-    // The shown spinner selects its first district, whose points come again before the choice.
+    // The shown spinner selects the user's district, whose points come again before the choice.
     TestBackend.waitFor(() -> districts.getCount() == 3 && progress.getVisibility() == View.GONE);
     districts.setSelection(2);
     waitForSnackbar(drawer, "1 punto de atenci\u00f3n registrado en Santiago de Surco.");
@@ -105,5 +107,17 @@ public class AttentionPointsFragmentTest {
     noFix.findViewById(R.id.fatp_btn_show).performClick();
     waitForSnackbar(noFix, "2 puntos de atenci\u00f3n registrados en Miraflores.");
     assertEquals(View.GONE, noFix.findViewById(R.id.fatp_progressbar).getVisibility());
+  }
+
+  @Test
+  public void searchOpensOnTheUsersDistrict() throws Exception {
+    // Santiago de Surco is the last district of its province.
+    DrawerActivity drawer = points(-12.1459, -76.9913);
+    waitForSnackbar(drawer, "1 punto de atenci\u00f3n registrado en Santiago de Surco.");
+    drawer.findViewById(R.id.fatp_btn_show).performClick();
+    View progress = drawer.findViewById(R.id.fatp_progressbar);
+    TestBackend.waitFor(() -> progress.getVisibility() == View.GONE);
+    assertEquals("Santiago de Surco", ((Spinner) drawer.findViewById(R.id.fatp_spinner_districts)).getSelectedItem());
+    assertEquals("Central de Bomberos", nameAt(drawer.findViewById(R.id.fatp_recyclerview), 0));
   }
 }

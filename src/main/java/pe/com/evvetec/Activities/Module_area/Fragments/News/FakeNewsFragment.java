@@ -1,6 +1,7 @@
 package pe.com.evvetec.Activities.Module_area.Fragments.News;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
@@ -29,7 +30,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists news of type 4 in a vertical list, or in two columns when the display is rotated, and
+ * Lists news of type 4 in a vertical list, or in two columns in landscape, and
  * reports the count in a bottom sheet once the request returns.
  */
 public class FakeNewsFragment extends Fragment {
@@ -84,10 +85,9 @@ public class FakeNewsFragment extends Fragment {
 
     private void customOrientation(View view) {
 
-        int rotation = currentActivity.getWindowManager().getDefaultDisplay().getRotation();
-        // Rotation values 1 and 3 are the 90 and 270 degree turns, so two columns are used only in
-        // landscape.
-        if (rotation == 1 || rotation == 3) {
+        int orientation = currentActivity.getResources().getConfiguration().orientation;
+        // Two columns are used only in landscape, whatever the display's natural orientation.
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(),2));
         }
         else{
@@ -135,14 +135,15 @@ public class FakeNewsFragment extends Fragment {
                     // msg_nws is always empty here, so only msg_results is shown.
                     Utils.displayBottomSheetDialog(currentActivity,msg_results+msg_nws);
                 } catch (Throwable t) {
+                    progressBar.setVisibility(View.GONE);
                     Log.e(TAG, "onThrowable: " + t.toString(), t);
-                    // Failures inside the success path leave the progress bar visible.
                     Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<List<News>> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
                 Log.e(TAG, "onFailure: "+t.toString());
                 Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
             }

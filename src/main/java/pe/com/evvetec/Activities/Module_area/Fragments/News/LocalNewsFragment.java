@@ -1,6 +1,7 @@
 package pe.com.evvetec.Activities.Module_area.Fragments.News;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -60,6 +62,7 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
     private Integer [] items_district_id;
     private ApiService service;
     private String usr_latitude,usr_longitude;
+    private int usr_district_id;
 
     public static LocalNewsFragment newInstance(){
 
@@ -116,8 +119,8 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
 
     private void customOrientation(View view) {
 
-        int rotation = currentActivity.getWindowManager().getDefaultDisplay().getRotation();
-        if (rotation == 1 || rotation == 3) {
+        int orientation = currentActivity.getResources().getConfiguration().orientation;
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(),2));
         }
         else{
@@ -148,8 +151,9 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
                     List<pe.com.evvetec.Models.District> district = response.body();
                     Log.i(TAG, "district size: " + district.size());
                     // Only the first district returned is used; an empty list throws here and is
-                    // caught below, which hides the progress bar but shows no toast.
+                    // caught below, which hides the progress bar and shows a toast.
                     int district_id=district.get(0).getId();
+                    usr_district_id=district_id;
                     int province_id=district.get(0).getDst_id_prv();
                     String district_name=district.get(0).getDst_name();
                     // Both follow-up requests are sent at the same time, and their replies can
@@ -160,6 +164,7 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
                 } catch (Throwable t) {
                     progressBar.setVisibility(View.GONE);
                     Log.e(TAG, "onThrowable: " + t.toString(), t);
+                    Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -253,10 +258,10 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
                     NewsAdapter adapter = ((NewsAdapter)recyclerView.getAdapter());
                     adapter.setNews(news);
                     adapter.notifyDataSetChanged();
-                    // The progress bar is hidden only on success; errors leave it visible.
                     progressBar.setVisibility(View.GONE);
                     Utils.displayBottomSheetDialog(currentActivity,msg_results+msg_nws);
                 } catch (Throwable t) {
+                    progressBar.setVisibility(View.GONE);
                     Log.e(TAG, "onThrowable: " + t.toString(), t);
                     Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -264,6 +269,7 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
 
             @Override
             public void onFailure(Call<List<News>> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
                 Log.e(TAG, "onFailure: "+t.toString());
                 Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
             }
@@ -291,11 +297,13 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
                             items_district[i] = district_list.get(i).getDst_name();
                             items_district_id[i] = district_list.get(i).getId();
                         }
-                        // Setting a new adapter makes the spinner select its first item, which
-                        // fires onItemSelected and requests news for that district again.
+                        // The spinner selects the user's district (the first item when it is not
+                        // listed); once shown it fires onItemSelected and requests news for that
+                        // district again.
                         ArrayAdapter<String> myAdapter4 = new ArrayAdapter<>(currentActivity, R.layout.item_spinner, items_district);
                         myAdapter4.setDropDownViewResource(R.layout.item_spinner);
                         spinner_districts.setAdapter(myAdapter4);
+                        spinner_districts.setSelection(Math.max(0, Arrays.asList(items_district_id).indexOf(usr_district_id)));
                     }
                     else{
                         Log.e(TAG, "onError: " + response.errorBody());

@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.util.Objects;
-
 import pe.com.evvetec.R;
 
 /**
@@ -90,6 +88,6 @@ public class NewsFragment extends Fragment implements BottomNavigationView.OnNav
     private void showFragment(Fragment fragment){
         // Each call replaces the current child and adds no back stack entry, so Back does not
         // return to the previous tab.
-        if(fragment!=null) Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction().replace(R.id.fnws_content_area, fragment).commit();
+        if(fragment!=null) getChildFragmentManager().beginTransaction().replace(R.id.fnws_content_area, fragment).commit();
     }
 }

@@ -1,11 +1,11 @@
 package pe.com.evvetec.Activities.Module_area.Fragments.News;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -94,11 +94,11 @@ public class OfficialNewsFragment extends Fragment {
     }
 
     private void customOrientation(View rootView){
-        int orientation = currentActivity.getWindowManager().getDefaultDisplay().getRotation();
+        int orientation = currentActivity.getResources().getConfiguration().orientation;
 
-        // Only the two sideways rotations count as landscape; ROTATION_0 and ROTATION_180 get the
+        // Landscape gets the grid, whatever the display's natural orientation; portrait gets the
         // single list.
-        if(orientation==Surface.ROTATION_90|| orientation==Surface.ROTATION_270){
+        if(orientation==Configuration.ORIENTATION_LANDSCAPE){
             recyclerView.setLayoutManager(new GridLayoutManager(rootView.getContext(),2));
         }else{
             recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
@@ -155,12 +155,11 @@ public class OfficialNewsFragment extends Fragment {
                     adapter.setNews(newsList);
                     adapter.notifyDataSetChanged();
 
-                    // The progress bar is hidden only on success; on error or failure it keeps
-                    // spinning.
                     progressBar.setVisibility(ProgressBar.GONE);
                     Utils.displayBottomSheetDialog(currentActivity,alertMessage);
 
                 }catch (Throwable t){
+                    progressBar.setVisibility(ProgressBar.GONE);
                     Log.e(TAG,"onThrowable: " + t.toString(),t);
                     Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -168,6 +167,7 @@ public class OfficialNewsFragment extends Fragment {
             }
             @Override
             public void onFailure(Call<List<News>> call, Throwable t) {
+                progressBar.setVisibility(ProgressBar.GONE);
                 Log.e(TAG,"onFailure: " + t.toString());
                 Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
             }

@@ -1,11 +1,11 @@
 package pe.com.evvetec.Activities.Module_area.Fragments.News;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -95,11 +95,11 @@ public class WorldNewsFragment extends Fragment {
     private void customOrientation(View rootView){
         // This throws at once if the fragment is not attached, instead of failing later in the
         // call chain.
-        int orientation = Objects.requireNonNull(currentActivity).getWindowManager().getDefaultDisplay().getRotation();
+        int orientation = Objects.requireNonNull(currentActivity).getResources().getConfiguration().orientation;
 
-        // Landscape means ROTATION_90 or ROTATION_270 and gives two columns; any other value gives
+        // Landscape gives two columns, whatever the display's natural orientation; portrait gives
         // one.
-        if(orientation==Surface.ROTATION_90|| orientation==Surface.ROTATION_270){
+        if(orientation==Configuration.ORIENTATION_LANDSCAPE){
             recyclerView.setLayoutManager(new GridLayoutManager(rootView.getContext(),2));
         }else{
             recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
@@ -153,11 +153,11 @@ public class WorldNewsFragment extends Fragment {
                     adapter.setNews(newsList);
                     adapter.notifyDataSetChanged();
 
-                    // The spinner stays visible whenever the handler ends in the catch.
                     progressBar.setVisibility(ProgressBar.GONE);
                     Utils.displayBottomSheetDialog(currentActivity,alertMessage);
 
                 }catch (Throwable t){
+                    progressBar.setVisibility(ProgressBar.GONE);
                     Log.e(TAG,"onThrowable: " + t.toString(),t);
                     Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -165,6 +165,7 @@ public class WorldNewsFragment extends Fragment {
             }
             @Override
             public void onFailure(Call<List<News>> call, Throwable t) {
+                progressBar.setVisibility(ProgressBar.GONE);
                 Log.e(TAG,"onFailure: " + t.toString());
                 Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
             }

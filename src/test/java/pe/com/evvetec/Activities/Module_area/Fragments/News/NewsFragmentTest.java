@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pe.com.evvetec.Activities.Module_area.DrawerActivity;
 import pe.com.evvetec.Adapters.NewsAdapter;
+import pe.com.evvetec.Models.District;
 import pe.com.evvetec.Models.News;
 import pe.com.evvetec.R;
 import pe.com.evvetec.TestBackend;
@@ -69,7 +70,7 @@ public class NewsFragmentTest {
     drawer.findViewById(R.id.flnws_btn_show).performClick();
     Spinner districts = drawer.findViewById(R.id.flnws_spinner_districts);
     View progress = drawer.findViewById(R.id.flnws_progressbar);
-    // The shown spinner selects its first district, whose news come again before the choice.
+    // The shown spinner selects the user's district, whose news come again before the choice.
     TestBackend.waitFor(() -> districts.getCount() == 3 && progress.getVisibility() == View.GONE);
     districts.setSelection(1);
     waitForSheet("1 noticia local distrital registrada en San Isidro.");
@@ -95,8 +96,14 @@ public class NewsFragmentTest {
     DrawerActivity drawer = drawer(-12.1459, -76.9913);
     drawer.findViewById(R.id.nbv_item_02).performClick();
     waitForSheet("No se registraron noticias locales distritales en Santiago de Surco.");
+    // Opening the search shows that district, the last of its province, and keeps its news.
+    drawer.findViewById(R.id.flnws_btn_show).performClick();
+    View loading = drawer.findViewById(R.id.flnws_progressbar);
+    TestBackend.waitFor(() -> loading.getVisibility() == View.GONE);
+    assertEquals("Santiago de Surco", ((Spinner) drawer.findViewById(R.id.flnws_spinner_districts)).getSelectedItem());
+    assertEquals("No se registraron noticias locales distritales en Santiago de Surco.", sheet());
 
-    // Without a fix the district lookup fails: the progress bar goes, no list and no new message.
+    // Without a fix the district lookup fails: the progress bar goes, no list and no new sheet.
     DrawerActivity noFix = drawer(null, null);
     waitForSheet("2 noticias nacionales oficiales registradas");
     noFix.findViewById(R.id.nbv_item_02).performClick();
@@ -108,18 +115,37 @@ public class NewsFragmentTest {
   }
 
   @Test
+  public void leftNewsStayGoneAfterRecreation() throws Exception {
+    DrawerActivity drawer = drawer(null, null);
+    waitForSheet("2 noticias nacionales oficiales registradas");
+    ((NavigationView) drawer.findViewById(R.id.adrw_navigationview)).getMenu().performIdentifierAction(R.id.nv_item_08, 0);
+    int shown = ShadowDialog.getShownDialogs().size();
+    // A rotation on the about page restores the drawer's fragments; no news tab is among them.
+    drawer.recreate();
+    TestBackend.waitFor(() -> true);
+    assertEquals(shown, ShadowDialog.getShownDialogs().size());
+  }
+
+  @Test
   public void newsLinkIsPrefixedOrMissing() throws Exception {
     DrawerActivity drawer = drawer(null, null);
     NewsAdapter adapter = new NewsAdapter(drawer);
     News news = new News();
     news.setNws_date("2024-05-02 08:00:00");
     news.setNws_url("www.gob.example/noticias/5");
+    news.setInfo_district(new District());
     adapter.setNews(Collections.singletonList(news));
     NewsAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(drawer), 0);
     adapter.onBindViewHolder(row, 0);
     row.itemView.findViewById(R.id.inws_source).performClick();
     assertEquals("http://www.gob.example/noticias/5", shadowOf(drawer).getNextStartedActivity().getDataString());
 
+    // The row is bound again to news without district and without a link, then with an empty one.
+    news.setInfo_district(null);
+    news.setNws_url(null);
+    adapter.onBindViewHolder(row, 0);
+    assertEquals(View.GONE, row.itemView.findViewById(R.id.inws_district).getVisibility());
+    row.itemView.findViewById(R.id.inws_source).performClick();
     news.setNws_url("");
     adapter.onBindViewHolder(row, 0);
     row.itemView.findViewById(R.id.inws_source).performClick();
