@@ -1,11 +1,11 @@
 package pe.com.evvetec.Activities.Module_area.Fragments.Alert;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -140,13 +140,13 @@ public class MyAlertsFragment extends Fragment implements View.OnClickListener {
     }
 
     private void customOrientation(View view) {
-        // A layout manager chosen from the display rotation, rather than from the configuration
-        // orientation, is picked once per view creation. 90 and 270 degrees give a 2-column grid,
-        // and anything else gives a single list.
-        int orientation = Objects.requireNonNull(this.currentActivity).getWindowManager().getDefaultDisplay().getRotation();
+        // A layout manager chosen from the configuration orientation, whatever the display's
+        // natural orientation, is picked once per view creation. Landscape gives a 2-column grid,
+        // and portrait a single list.
+        int orientation = Objects.requireNonNull(this.currentActivity).getResources().getConfiguration().orientation;
         RecyclerView.LayoutManager layoutManager;
         // Comprobar orientación
-        if (orientation == Surface.ROTATION_90 || orientation == Surface.ROTATION_270) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             layoutManager = new GridLayoutManager(view.getContext(), 2);
             this.recyclerView.setLayoutManager(layoutManager);
         } else {
