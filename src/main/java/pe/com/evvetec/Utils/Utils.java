@@ -142,10 +142,10 @@ public class Utils {
     int resizedHeight = maxDimension;
     if (originalHeight > originalWidth) {
       resizedHeight = maxDimension;
-      resizedWidth = (int) (resizedHeight * (float) originalWidth / (float) originalHeight);
+      resizedWidth = (int) (resizedHeight * (float) originalWidth / originalHeight);
     } else if (originalWidth > originalHeight) {
       resizedWidth = maxDimension;
-      resizedHeight = (int) (resizedWidth * (float) originalHeight / (float) originalWidth);
+      resizedHeight = (int) (resizedWidth * (float) originalHeight / originalWidth);
     }
     return Bitmap.createScaledBitmap(bitmap, resizedWidth, resizedHeight, false);
   }

@@ -181,13 +181,13 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
      * Metodo para inicializar los objetos de la actividad.
      */
     private void init() {
-        this.cardview_menu          = (CardView) findViewById(R.id.adrw_cardview_menu);
-        this.drawerLayout           = (DrawerLayout) findViewById(R.id.adrw_drawerlayout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.adrw_navigationview);
-        this.contentArea1           = (LinearLayout) findViewById(R.id.adrw_content_area);
-        this.contentAreaAlerts      = (ConstraintLayout) findViewById(R.id.adrw_content_area_alerts);
-        this.tvTitle                = (TextView) findViewById(R.id.adrw_title);
-        ImageButton btnMenu         = (ImageButton) findViewById(R.id.adrw_btn_menu);
+        this.cardview_menu          = findViewById(R.id.adrw_cardview_menu);
+        this.drawerLayout           = findViewById(R.id.adrw_drawerlayout);
+        NavigationView navigationView = findViewById(R.id.adrw_navigationview);
+        this.contentArea1           = findViewById(R.id.adrw_content_area);
+        this.contentAreaAlerts      = findViewById(R.id.adrw_content_area_alerts);
+        this.tvTitle                = findViewById(R.id.adrw_title);
+        ImageButton btnMenu         = findViewById(R.id.adrw_btn_menu);
 
         View headerView = navigationView.getHeaderView(0);
         sidebarImvLogo = headerView.findViewById(R.id.nvh_imv_logo);
@@ -195,15 +195,15 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         sidebarFullName = headerView.findViewById(R.id.nvh_txv_full_name);
         this.imvLogo = findViewById(R.id.adrw_imv_logo);
 
-        RelativeLayout btnAlert1    = (RelativeLayout) findViewById(R.id.adrw_btn_1);
-        RelativeLayout btnAlert2    = (RelativeLayout) findViewById(R.id.adrw_btn_2);
-        RelativeLayout btnAlert3    = (RelativeLayout) findViewById(R.id.adrw_btn_3);
-        RelativeLayout btnAlert4    = (RelativeLayout) findViewById(R.id.adrw_btn_4);
-        RelativeLayout btnAlert5    = (RelativeLayout) findViewById(R.id.adrw_btn_5);
+        RelativeLayout btnAlert1    = findViewById(R.id.adrw_btn_1);
+        RelativeLayout btnAlert2    = findViewById(R.id.adrw_btn_2);
+        RelativeLayout btnAlert3    = findViewById(R.id.adrw_btn_3);
+        RelativeLayout btnAlert4    = findViewById(R.id.adrw_btn_4);
+        RelativeLayout btnAlert5    = findViewById(R.id.adrw_btn_5);
 
-        address                     = (TextView) findViewById(R.id.adrw_address);
-        latitude                    = (TextView) findViewById(R.id.adrw_latitude);
-        lenght                      = (TextView) findViewById(R.id.adrw_lenght);
+        address                     = findViewById(R.id.adrw_address);
+        latitude                    = findViewById(R.id.adrw_latitude);
+        lenght                      = findViewById(R.id.adrw_lenght);
 
         btnMenu.setOnClickListener(this);
         navigationView.setNavigationItemSelectedListener(this);
@@ -454,8 +454,8 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         alertDialog.show();
 
         //inicializamos variables para los botones
-        Button btnolertDetailsYes = (Button) alertDialog.findViewById(R.id.btn_alert_details_yes);
-        Button btnalertDetailsNo = (Button) alertDialog.findViewById(R.id.btn_alert_details_no);
+        Button btnolertDetailsYes = alertDialog.findViewById(R.id.btn_alert_details_yes);
+        Button btnalertDetailsNo = alertDialog.findViewById(R.id.btn_alert_details_no);
 
         //Eventos de los botones
         btnalertDetailsNo.setOnClickListener(v -> {
@@ -861,8 +861,8 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
 
         dialog.show();
 
-        Button btnUnderstood = (Button) dialog.findViewById(R.id.puppermission_btn_understood);
-        ImageButton btnClose = (ImageButton) dialog.findViewById(R.id.puppermission_btn_close);
+        Button btnUnderstood = dialog.findViewById(R.id.puppermission_btn_understood);
+        ImageButton btnClose = dialog.findViewById(R.id.puppermission_btn_close);
 
         // Understood only closes the popup; closing with the X button is what requests the
         // permission again.

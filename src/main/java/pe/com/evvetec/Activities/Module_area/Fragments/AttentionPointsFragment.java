@@ -103,16 +103,16 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
 
     private void init(View view) {
         currentActivity = getActivity();
-        recyclerView = (RecyclerView) view.findViewById(R.id.fatp_recyclerview);
-        progressBar = (ProgressBar) view.findViewById(R.id.fatp_progressbar);
+        recyclerView = view.findViewById(R.id.fatp_recyclerview);
+        progressBar = view.findViewById(R.id.fatp_progressbar);
 
         //SEARCH
-        layout_search = (LinearLayout) view.findViewById(R.id.fatp_layout_search);
-        spinner_districts = (Spinner) view.findViewById(R.id.fatp_spinner_districts);
-        btn_show = (ImageButton) view.findViewById(R.id.fatp_btn_show);
-        btn_all = (ImageButton) view.findViewById(R.id.fatp_btn_all);
-        btn_general = (ImageButton) view.findViewById(R.id.fatp_btn_general);
-        btn_close = (ImageButton) view.findViewById(R.id.fatp_btn_close);
+        layout_search = view.findViewById(R.id.fatp_layout_search);
+        spinner_districts = view.findViewById(R.id.fatp_spinner_districts);
+        btn_show = view.findViewById(R.id.fatp_btn_show);
+        btn_all = view.findViewById(R.id.fatp_btn_all);
+        btn_general = view.findViewById(R.id.fatp_btn_general);
+        btn_close = view.findViewById(R.id.fatp_btn_close);
 
         btn_show.setOnClickListener(this);
         btn_general.setOnClickListener(this);

@@ -136,9 +136,9 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
         usr_latitude=((DrawerActivity)Objects.requireNonNull(currentActivity)).latitude.getText().toString();
         usr_longitude=((DrawerActivity)Objects.requireNonNull(currentActivity)).lenght.getText().toString();
 
-        service.fetchDistrictByLatLon(usr_latitude,usr_longitude).enqueue(new Callback<List<pe.com.evvetec.Models.District>>() {
+        service.fetchDistrictByLatLon(usr_latitude,usr_longitude).enqueue(new Callback<List<District>>() {
             @Override
-            public void onResponse(Call<List<pe.com.evvetec.Models.District>> call, Response<List<pe.com.evvetec.Models.District>> response) {
+            public void onResponse(Call<List<District>> call, Response<List<District>> response) {
                 int statusCode = response.code();
                 Log.i(TAG, "HTTP status code : " + statusCode);
                 Log.i(TAG, "Response Message : " + response.message());
@@ -148,7 +148,7 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
                         Log.e(TAG, "onError: " + response.errorBody());
                         throw new Exception("Error en el servicio");
                     }
-                    List<pe.com.evvetec.Models.District> district = response.body();
+                    List<District> district = response.body();
                     Log.i(TAG, "district size: " + district.size());
                     // Only the first district returned is used; an empty list throws here and is
                     // caught below, which hides the progress bar and shows a toast.
@@ -169,7 +169,7 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
             }
 
             @Override
-            public void onFailure(Call<List<pe.com.evvetec.Models.District>> call, Throwable t) {
+            public void onFailure(Call<List<District>> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 Log.e(TAG, "onFailure: "+t.toString());
                 Toast.makeText(currentActivity, t.getMessage(), Toast.LENGTH_LONG).show();
