@@ -278,7 +278,7 @@ public class SignupActivity extends AppCompatActivity {
 
 
     private boolean hasAcceptedTerms() {
-        return preferences.get("terms_accepted", false);
+        return preferences.get(PreferencesManager.PREF_TERMS_ACCEPTED, false);
     }
 
     /**
@@ -1003,7 +1003,7 @@ public class SignupActivity extends AppCompatActivity {
 
     private void countries(boolean useChip, int countryId, int documentTypeId, int departmentId) {
         if (useChip && mIsResponseCountries) {
-            ResponseCountries responseCountries = Utils.getObjectFromJson(preferences.get("responseCountries"), ResponseCountries.class);
+            ResponseCountries responseCountries = Utils.getObjectFromJson(preferences.get(PreferencesManager.RSTR_PREF_RESPONSE_COUNTRIES), ResponseCountries.class);
             List<Country> countryList = responseCountries.getData();
             executorService.schedule(() -> {
                 activity.runOnUiThread(() -> setupCountriesData(countryList));
@@ -1209,6 +1209,6 @@ public class SignupActivity extends AppCompatActivity {
 
     private void addToCache(ResponseCountries responseCountries) {
         ResponseCountries _responseCountries = new ResponseCountries(responseCountries.getData());
-        preferences.set("responseCountries", Utils.getJsonObject(_responseCountries));
+        preferences.set(PreferencesManager.RSTR_PREF_RESPONSE_COUNTRIES, Utils.getJsonObject(_responseCountries));
     }
 }

@@ -211,12 +211,12 @@ public class Utils {
       String appDescription = validateText(user.getApp_description());
       // preferences
       preferences.clear();
-      preferences.set("authUsername", username);
-      preferences.set("authPassword", password);
-      preferences.set("logoUrl", logoUrl);
-      preferences.set("logoHorizontalUrl", logoHorizontalUrl);
-      preferences.set("appName", appName);
-      preferences.set("appDescription", appDescription);
+      preferences.set(PreferencesManager.RSTR_PREF_AUTH_USERNAME, username);
+      preferences.set(PreferencesManager.RSTR_PREF_AUTH_PASSWORD, password);
+      preferences.set(PreferencesManager.RSTR_PREF_LOGO_URL, logoUrl);
+      preferences.set(PreferencesManager.RSTR_PREF_LOGO_HORIZONTAL, logoHorizontalUrl);
+      preferences.set(PreferencesManager.RSTR_PREF_APP_NAME, appName);
+      preferences.set(PreferencesManager.RSTR_PREF_APP_DESCRIPTION, appDescription);
       logDesc(tag);
       logDesc(tag, "authUsername", username);
       logDesc(tag, "logoUrl", logoUrl);
@@ -267,7 +267,7 @@ public class Utils {
 
     messageCard.setText(message);
 
-    String logoUrl = preferences.get("logoUrl"
+    String logoUrl = preferences.get(PreferencesManager.RSTR_PREF_LOGO_URL
         , activity.getString(R.string.default_image_url));
     loadImageFromUrl(activity, logoUrl, logoImage, R.drawable.ic_vigilaperu_isotipo_white);
     snackbarMainLayout.addView(snackbarLayout);
@@ -288,7 +288,7 @@ public class Utils {
     ImageButton cancelButton = bottomSheetDialogLayout.findViewById(R.id.i_bd_btn_close);
 
     messageCard.setText(message);
-    String logoUrl = preferences.get("logoUrl"
+    String logoUrl = preferences.get(PreferencesManager.RSTR_PREF_LOGO_URL
         , activity.getString(R.string.default_image_url));
     loadImageFromUrl(activity, logoUrl, logoImage, R.drawable.ic_vigilaperu_isotipo_white);
 

@@ -431,7 +431,7 @@ public class AlertDetailUpdatedActivity extends AppCompatActivity {
         binding.aAltduChpVideo.setOnClickListener(v -> manageAnimations(activity.getString(R.string.options),2));
         binding.aAltduBtnTakePicture.setOnClickListener(v -> cameraTakePicturePermissionLauncher.launch(Manifest.permission.CAMERA));
         binding.aAltduBtnSearchImage.setOnClickListener(v -> {
-            if(Build.VERSION.SDK_INT >= 33) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 readPickPicturePermissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
                 readPickPicturePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -439,7 +439,7 @@ public class AlertDetailUpdatedActivity extends AppCompatActivity {
         });
         binding.aAltduBtnRecordVideo.setOnClickListener(v -> cameraRecordVideoPermissionLauncher.launch(Manifest.permission.CAMERA));
         binding.aAltduBtnSearchVideo.setOnClickListener(v -> {
-            if(Build.VERSION.SDK_INT >= 33) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 readPickVideoPermissionLauncher.launch(Manifest.permission.READ_MEDIA_VIDEO);
             } else {
                 readPickVideoPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -639,7 +639,7 @@ public class AlertDetailUpdatedActivity extends AppCompatActivity {
             if (data.equals("camera")) {
                 ActivityCompat.requestPermissions(AlertDetailUpdatedActivity.this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_CODE);
             } else {
-                if(Build.VERSION.SDK_INT >= 33) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ActivityCompat.requestPermissions(AlertDetailUpdatedActivity.this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, REQUEST_PERMISSION_READ_EXTERNAL_STORAGE);
                 } else {
                     ActivityCompat.requestPermissions(AlertDetailUpdatedActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSION_READ_EXTERNAL_STORAGE);
@@ -660,7 +660,7 @@ public class AlertDetailUpdatedActivity extends AppCompatActivity {
 
     private void checkReadPermission() {
         // API 33 replaced READ_EXTERNAL_STORAGE with granular media permissions.
-        if(Build.VERSION.SDK_INT >= 33) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(AlertDetailUpdatedActivity.this, Manifest.permission.READ_MEDIA_IMAGES)) {
                 permissionDialog("read");
             } else {

@@ -292,9 +292,9 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
     private  void loadPreferences() {
         // Without a stored value, both logos fall back to the default image URL and the app name
         // to the app version name.
-        String logoUrl = this.preferences.get("logoUrl", this.activity.getString(R.string.default_image_url));
-        String logoHorizontalUrl = this.preferences.get("logoHorizontalUrl", this.activity.getString(R.string.default_image_url));
-        String appName = this.preferences.get("appName", Utils.getAppVersionName());
+        String logoUrl = this.preferences.get(PreferencesManager.RSTR_PREF_LOGO_URL, this.activity.getString(R.string.default_image_url));
+        String logoHorizontalUrl = this.preferences.get(PreferencesManager.RSTR_PREF_LOGO_HORIZONTAL, this.activity.getString(R.string.default_image_url));
+        String appName = this.preferences.get(PreferencesManager.RSTR_PREF_APP_NAME, Utils.getAppVersionName());
         //SE CARGA LA IMAGEN A LA VISTA
         Utils.loadImageFromUrl(this.activity, logoUrl, this.sidebarImvLogo, R.drawable.ic_vigilaperu_isotipo_white);
         Utils.loadImageFromUrl(this.activity, logoHorizontalUrl, this.imvLogo, R.drawable.img_vigilaperu_logo_horizontal);

@@ -41,9 +41,9 @@ public class AboutFragment extends Fragment {
      */
     private void loadPreferences() {
         PreferencesManager preferences = PreferencesManager.getInstance(activity);
-        String logoUrl = preferences.get("logoUrl", activity.getString(R.string.default_image_url));
-        String appName = preferences.get("appName", Utils.getAppVersionName());
-        String appDescription = preferences.get("appDescription", "");
+        String logoUrl = preferences.get(PreferencesManager.RSTR_PREF_LOGO_URL, activity.getString(R.string.default_image_url));
+        String appName = preferences.get(PreferencesManager.RSTR_PREF_APP_NAME, Utils.getAppVersionName());
+        String appDescription = preferences.get(PreferencesManager.RSTR_PREF_APP_DESCRIPTION, "");
 
         Utils.loadImageFromUrl(activity, logoUrl, binding.fAbuImvLogo, R.drawable.ic_vigilaperu_isotipo);
         binding.fAbuTxvAppName.setText(appName);

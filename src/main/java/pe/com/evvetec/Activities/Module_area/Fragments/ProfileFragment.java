@@ -88,7 +88,7 @@ public class ProfileFragment extends Fragment {
 
     private void loadPreferences() {
         //GET PREFERENCE LOGO
-        String logoUrl = PreferencesManager.getInstance(activity).get("logoUrl", activity.getString(R.string.default_image_url));
+        String logoUrl = PreferencesManager.getInstance(activity).get(PreferencesManager.RSTR_PREF_LOGO_URL, activity.getString(R.string.default_image_url));
         Utils.loadImageFromUrl(activity, logoUrl, binding.fPflImvFoto, R.drawable.ic_vigilaperu_isotipo);
     }
 
