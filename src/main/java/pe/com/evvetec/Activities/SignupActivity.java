@@ -482,11 +482,9 @@ public class SignupActivity extends AppCompatActivity {
                 try {
                     if (response.isSuccessful()) {
                         progressDialog.dismiss();
-                        String dni = Objects.requireNonNull(response.body()).getDni();
                         String nombres = Objects.requireNonNull(response.body()).getNombres();
                         String apellidoPaterno = Objects.requireNonNull(response.body()).getApellidoPaterno();
                         String apellidoMaterno = Objects.requireNonNull(response.body()).getApellidoMaterno();
-                        String codVerifica = Objects.requireNonNull(response.body()).getCodVerifica();
                         mFullName = apellidoPaterno + " " + apellidoMaterno + " " + nombres;
 
                         // setting data

@@ -86,15 +86,13 @@ public class AdditionalInformationAdapter extends PagerAdapter {
         final String instagramUrl = information.getAdi_instagram();
         final String youtubeUrl = information.getAdi_youtube();
 
-        String dateTime="";
         String date2="";
 
-        // The date is expected as "date time". Without a space, reading dateList[1] throws, but
-        // date2 has already been set; a null date leaves both strings empty.
+        // The date is expected as "date time"; only the date part is shown, and a null date leaves
+        // it empty.
         try{
             String[] dateList = information.getAdi_date().split(" ");
             date2 = dateList[0];
-            dateTime = dateList[1];
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -491,14 +491,10 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         @Override
         public void onLocationChanged(Location loc) {
 
-            double latitude         = loc.getLatitude();
-            double longitude        = loc.getLongitude();
-
             String sLatitude        = String.valueOf(loc.getLatitude());
             String sLongitude       = String.valueOf(loc.getLongitude());
 
-            // Writing through DrawerActivity.this targets the activity's views; the local doubles
-            // above are not used.
+            // Writing through DrawerActivity.this targets the activity's views.
             DrawerActivity.this.latitude.setText(sLatitude);
             DrawerActivity.this.lenght.setText(sLongitude);
 
@@ -644,8 +640,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
                     goLoginActivity();
                 })
                 .setNegativeButton("NO", (dialog, which) -> dialog.dismiss());
-        AlertDialog alert1 = alert.create();
-        alert1.show();
+        alert.create().show();
     }
 
     @Override

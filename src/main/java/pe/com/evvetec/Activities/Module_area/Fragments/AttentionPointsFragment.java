@@ -408,10 +408,8 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
                     items_district_id = new Integer[districts.size()];
 
                     for (int i = 0; i < districts.size(); i++) {
-                        String item_district = districts.get(i).getDst_name();
-                        int item_district_id = districts.get(i).getId();
-                        items_district[i] = item_district;
-                        items_district_id[i] = item_district_id;
+                        items_district[i] = districts.get(i).getDst_name();
+                        items_district_id[i] = districts.get(i).getId();
                     }
 
                     // Built with the application context rather than the activity, so item_spinner

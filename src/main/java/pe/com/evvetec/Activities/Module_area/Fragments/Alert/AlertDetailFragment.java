@@ -190,7 +190,7 @@ public class AlertDetailFragment extends Fragment {
 
         // Variables
         int alt_id, alt_attended;
-        String alt_address, alt_date, dst_name, alt_imgUrl, alt_vidUrl, alt_comentary, alt_typeName;
+        String alt_address, alt_date, dst_name, alt_comentary, alt_typeName;
         int alt_color, alt_background, alt_image;
         District district;
 
@@ -209,17 +209,6 @@ public class AlertDetailFragment extends Fragment {
         dst_name = (district != null)
             ? alert.getInfo_district().getDst_name()
             : "";
-
-        // Construir URLs de imagen y video de la alerta
-        alt_imgUrl = (alert.getAlt_img() != null)
-                ? "https://app.alertas.example/api/".replace("api", "") + this.activity.getString(R.string.path_alerts) + alert.getAlt_img()
-                : "";
-        // The literal has its "api" segment stripped. The url is then base + path_alerts + file
-        // name, and it becomes "" when there is no file. Both urls are built but not set on any
-        // view here.
-        alt_vidUrl = (alert.getAlt_video() != null)
-                ? "https://app.alertas.example/api/".replace("api", "") + this.activity.getString(R.string.path_alerts) + alert.getAlt_video()
-                : "";
 
         // Asignar nombre, color e icono según el tipo de alerta
         if (alt_id == 1) {

@@ -144,11 +144,9 @@ public class MyAlertsFragment extends Fragment implements View.OnClickListener {
         // natural orientation, is picked once per view creation. Landscape gives a 2-column grid,
         // and portrait a single list.
         int orientation = Objects.requireNonNull(this.currentActivity).getResources().getConfiguration().orientation;
-        RecyclerView.LayoutManager layoutManager;
         // Comprobar orientación
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            layoutManager = new GridLayoutManager(view.getContext(), 2);
-            this.recyclerView.setLayoutManager(layoutManager);
+            this.recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 2));
         } else {
             this.recyclerView.setLayoutManager(
                     new LinearLayoutManager(view.getContext())

@@ -117,7 +117,7 @@ public class FakeNewsFragment extends Fragment {
                     }
                     List<News> news=response.body();
                     Log.i(TAG, "NEWS SIZE : " + news.size());
-                    String msg_nws="",msg_results="";
+                    String msg_results="";
                     int cant_news=news.size();
                     // Example: 1 gives "1 noticia fake registrada.", 3 gives "3 noticias fake
                     // registradas", and 0 gives the fixed no-results text.
@@ -132,8 +132,7 @@ public class FakeNewsFragment extends Fragment {
                     adapter.setNews(news);
                     adapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
-                    // msg_nws is always empty here, so only msg_results is shown.
-                    Utils.displayBottomSheetDialog(currentActivity,msg_results+msg_nws);
+                    Utils.displayBottomSheetDialog(currentActivity,msg_results);
                 } catch (Throwable t) {
                     progressBar.setVisibility(View.GONE);
                     Log.e(TAG, "onThrowable: " + t.toString(), t);

@@ -244,7 +244,7 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
                     }
                     List<News> news=response.body();
                     Log.i(TAG, "NEWS SIZE : " + news.size());
-                    String msg_nws="",msg_results="";
+                    String msg_results="";
                     int cant_news=news.size();
                     // Unlike the district messages, these texts name no district and have no
                     // closing period.
@@ -259,7 +259,7 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
                     adapter.setNews(news);
                     adapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
-                    Utils.displayBottomSheetDialog(currentActivity,msg_results+msg_nws);
+                    Utils.displayBottomSheetDialog(currentActivity,msg_results);
                 } catch (Throwable t) {
                     progressBar.setVisibility(View.GONE);
                     Log.e(TAG, "onThrowable: " + t.toString(), t);
