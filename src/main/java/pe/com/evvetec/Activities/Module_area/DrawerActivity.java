@@ -82,7 +82,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
     //VARIABLES SIDEBAR
     private CardView cardview_menu;
     private DrawerLayout drawerLayout;
-    private LinearLayout contentArea1;
+    private LinearLayout contentArea;
     private ConstraintLayout contentAreaAlerts;
     public TextView tvTitle;
     public TextView sidebarFullName;
@@ -102,7 +102,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
     // One listener for the activity's lifetime: registering it again replaces its earlier request.
     private final Localizacion localizacion = new Localizacion();
     public TextView latitude;
-    public TextView lenght;
+    public TextView longitude;
 
     //VARIABLES UTILIZADAS PARA ENVIO DE ALERTA
 
@@ -151,7 +151,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
                     } else {
                         // Both fields must be empty to restart updates; if either holds text,
                         // validation proceeds with whatever is shown.
-                        if (latitude.getText().toString().isEmpty() && lenght.getText().toString().isEmpty()) {
+                        if (latitude.getText().toString().isEmpty() && longitude.getText().toString().isEmpty()) {
                             locationStart();
                         } else {
                             validateSendingAlert();
@@ -184,7 +184,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         this.cardview_menu          = findViewById(R.id.adrw_cardview_menu);
         this.drawerLayout           = findViewById(R.id.adrw_drawerlayout);
         NavigationView navigationView = findViewById(R.id.adrw_navigationview);
-        this.contentArea1           = findViewById(R.id.adrw_content_area);
+        this.contentArea            = findViewById(R.id.adrw_content_area);
         this.contentAreaAlerts      = findViewById(R.id.adrw_content_area_alerts);
         this.tvTitle                = findViewById(R.id.adrw_title);
         ImageButton btnMenu         = findViewById(R.id.adrw_btn_menu);
@@ -203,7 +203,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
 
         address                     = findViewById(R.id.adrw_address);
         latitude                    = findViewById(R.id.adrw_latitude);
-        lenght                      = findViewById(R.id.adrw_lenght);
+        longitude                   = findViewById(R.id.adrw_lenght);
 
         btnMenu.setOnClickListener(this);
         navigationView.setNavigationItemSelectedListener(this);
@@ -236,7 +236,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         // The alerts panel is the start screen, so the fragment area is hidden until showFragment
         // receives a fragment.
         this.tvTitle.setText(getString(R.string.menu_title_05));
-        this.contentArea1.setVisibility(View.GONE);
+        this.contentArea.setVisibility(View.GONE);
         this.contentAreaAlerts.setVisibility(View.VISIBLE);
 
         // Starts the permission flow as soon as the activity is created, so location updates can
@@ -351,7 +351,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         // shown, not a fresh fix.
         this.alertAddress           = this.address.getText().toString();
         this.alertLatitude          = this.latitude.getText().toString();
-        this.alertLongitude         = this.lenght.getText().toString();
+        this.alertLongitude         = this.longitude.getText().toString();
 
 
         this.progressDialog = new ProgressDialog(this);
@@ -454,16 +454,16 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         alertDialog.show();
 
         //inicializamos variables para los botones
-        Button btnolertDetailsYes = alertDialog.findViewById(R.id.btn_alert_details_yes);
-        Button btnalertDetailsNo = alertDialog.findViewById(R.id.btn_alert_details_no);
+        Button btnAlertDetailsYes = alertDialog.findViewById(R.id.btn_alert_details_yes);
+        Button btnAlertDetailsNo = alertDialog.findViewById(R.id.btn_alert_details_no);
 
         //Eventos de los botones
-        btnalertDetailsNo.setOnClickListener(v -> {
+        btnAlertDetailsNo.setOnClickListener(v -> {
             alertDialog.dismiss();
         });
 
         // Dismisses first, then opens the detail screen with the server-assigned alert id.
-        btnolertDetailsYes.setOnClickListener(v -> {
+        btnAlertDetailsYes.setOnClickListener(v -> {
             alertDialog.dismiss();
             goAlertDetailActivity(id, alertAlertTypeId);
         });
@@ -496,7 +496,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
 
             // Writing through DrawerActivity.this targets the activity's views.
             DrawerActivity.this.latitude.setText(sLatitude);
-            DrawerActivity.this.lenght.setText(sLongitude);
+            DrawerActivity.this.longitude.setText(sLongitude);
 
             // drawerActivity must be set through setDrawerActivity before updates are registered,
             // otherwise this call throws; locationStart sets it.
@@ -733,7 +733,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
             // showFragment(null) below does nothing.
             case R.id.nv_item_05:
                 title = getString(R.string.menu_title_05);
-                this.contentArea1.setVisibility(View.GONE);
+                this.contentArea.setVisibility(View.GONE);
                 this.contentAreaAlerts.setVisibility(View.VISIBLE);
                 break;
 
@@ -771,7 +771,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
      */
     public void showFragment(Fragment fragment) {
         if (fragment != null) {
-            this.contentArea1.setVisibility(View.VISIBLE);
+            this.contentArea.setVisibility(View.VISIBLE);
             this.contentAreaAlerts.setVisibility(View.GONE);
             getSupportFragmentManager()
                     .beginTransaction()

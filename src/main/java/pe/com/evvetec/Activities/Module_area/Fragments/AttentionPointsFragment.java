@@ -155,7 +155,7 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
         // empty strings to the service. The cast requires the host activity to be a
         // DrawerActivity.
         usr_latitude = ((DrawerActivity) Objects.requireNonNull(currentActivity)).latitude.getText().toString();
-        usr_longitude = ((DrawerActivity) Objects.requireNonNull(currentActivity)).lenght.getText().toString();
+        usr_longitude = ((DrawerActivity) Objects.requireNonNull(currentActivity)).longitude.getText().toString();
 
         Call<List<District>> call = service.fetchDistrictByLatLon(this.usr_latitude, this.usr_longitude);
 
@@ -414,10 +414,10 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
 
                     // Built with the application context rather than the activity, so item_spinner
                     // is inflated without the activity theme.
-                    ArrayAdapter<String> aa = new ArrayAdapter<String>(Objects.requireNonNull(currentActivity).getApplicationContext(), R.layout.item_spinner, items_district);
-                    aa.setDropDownViewResource(R.layout.item_spinner);
+                    ArrayAdapter<String> districtAdapter = new ArrayAdapter<String>(Objects.requireNonNull(currentActivity).getApplicationContext(), R.layout.item_spinner, items_district);
+                    districtAdapter.setDropDownViewResource(R.layout.item_spinner);
 
-                    spinner_districts.setAdapter(aa);
+                    spinner_districts.setAdapter(districtAdapter);
                     spinner_districts.setSelection(Math.max(0, Arrays.asList(items_district_id).indexOf(usr_district_id)));
 
                 } catch (Throwable t) {
@@ -472,13 +472,12 @@ public class AttentionPointsFragment extends Fragment implements View.OnClickLis
             @Override
             public void onItemSelected(AdapterView<?> parent, View arg1, int pos,
                                        long id) {
-                // Despite its name, this value is a district id, not a spinner position. The pos
-                // argument is not used for the lookup.
-                int position = getDistrictId(spinner_districts);
+                // The district id is looked up from the selected name; the pos argument is not used.
+                int districtId = getDistrictId(spinner_districts);
                 String dst_name = getDistrictName(spinner_districts);
 
                 progressBar.setVisibility(View.VISIBLE);
-                fetchAttentionPointsByDistrict(position, dst_name);
+                fetchAttentionPointsByDistrict(districtId, dst_name);
             }
 
             @Override

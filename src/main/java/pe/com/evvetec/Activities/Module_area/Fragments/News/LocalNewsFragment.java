@@ -39,14 +39,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A simple {@link Fragment} subclass.
+ * Shows local news for the district matching the coordinates held by DrawerActivity, and lets the
+ * user pick another district of the same province or load all news of type 1.
  */
 public class LocalNewsFragment extends Fragment implements View.OnClickListener {
 
-    /**
-     * Shows local news for the district matching the coordinates held by DrawerActivity, and lets
-     * the user pick another district of the same province or load all news of type 1.
-     */
     private static String TAG = "LocalNewsFragment";
     private Activity currentActivity;
     private RecyclerView recyclerView;
@@ -134,7 +131,7 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
         // The host activity must be a DrawerActivity, or this cast throws; the coordinates are
         // read as the text shown in its two fields.
         usr_latitude=((DrawerActivity)Objects.requireNonNull(currentActivity)).latitude.getText().toString();
-        usr_longitude=((DrawerActivity)Objects.requireNonNull(currentActivity)).lenght.getText().toString();
+        usr_longitude=((DrawerActivity)Objects.requireNonNull(currentActivity)).longitude.getText().toString();
 
         service.fetchDistrictByLatLon(usr_latitude,usr_longitude).enqueue(new Callback<List<District>>() {
             @Override
@@ -148,14 +145,14 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
                         Log.e(TAG, "onError: " + response.errorBody());
                         throw new Exception("Error en el servicio");
                     }
-                    List<District> district = response.body();
-                    Log.i(TAG, "district size: " + district.size());
+                    List<District> districts = response.body();
+                    Log.i(TAG, "district size: " + districts.size());
                     // Only the first district returned is used; an empty list throws here and is
                     // caught below, which hides the progress bar and shows a toast.
-                    int district_id=district.get(0).getId();
+                    int district_id=districts.get(0).getId();
                     usr_district_id=district_id;
-                    int province_id=district.get(0).getDst_id_prv();
-                    String district_name=district.get(0).getDst_name();
+                    int province_id=districts.get(0).getDst_id_prv();
+                    String district_name=districts.get(0).getDst_name();
                     // Both follow-up requests are sent at the same time, and their replies can
                     // arrive in either order.
                     fetchLocalNewsByDistrict(district_id, district_name);
@@ -192,10 +189,10 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
                         throw new Exception("Error en el servicio");
                     }
                     progressBar.setVisibility(View.GONE);
-                    List<News> profile = response.body();
-                    Log.i(TAG, "NEWS SIZE : " + profile.size());
+                    List<News> news = response.body();
+                    Log.i(TAG, "NEWS SIZE : " + news.size());
                     String msg_results="";
-                    int cant_news=profile.size();
+                    int cant_news=news.size();
                     // Example for the district named "X": 0 gives the no-results text, 1 gives "1
                     // noticia local distrital registrada en X.", and 2 gives "2 noticias locales
                     // distritales registradas en X.".
@@ -207,7 +204,7 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
                         msg_results=cant_news+msg_results;
                     }
                     NewsAdapter adapter = ((NewsAdapter)recyclerView.getAdapter());
-                    adapter.setNews(profile);
+                    adapter.setNews(news);
                     adapter.notifyDataSetChanged();
                     Utils.displayBottomSheetDialog(currentActivity,msg_results);
                 } catch (Throwable t) {
@@ -300,9 +297,9 @@ public class LocalNewsFragment extends Fragment implements View.OnClickListener 
                         // The spinner selects the user's district (the first item when it is not
                         // listed); once shown it fires onItemSelected and requests news for that
                         // district again.
-                        ArrayAdapter<String> myAdapter4 = new ArrayAdapter<>(currentActivity, R.layout.item_spinner, items_district);
-                        myAdapter4.setDropDownViewResource(R.layout.item_spinner);
-                        spinner_districts.setAdapter(myAdapter4);
+                        ArrayAdapter<String> districtAdapter = new ArrayAdapter<>(currentActivity, R.layout.item_spinner, items_district);
+                        districtAdapter.setDropDownViewResource(R.layout.item_spinner);
+                        spinner_districts.setAdapter(districtAdapter);
                         spinner_districts.setSelection(Math.max(0, Arrays.asList(items_district_id).indexOf(usr_district_id)));
                     }
                     else{
