@@ -99,8 +99,8 @@ public class LoginActivity extends AppCompatActivity {
         progressDialog.setMessage("Iniciando sesión...");
         progressDialog.show();
 
-        int customerUserId = 1;
-        Login credentials = new Login(username, password, customerUserId);
+        int projectId = 1;
+        Login credentials = new Login(username, password, projectId);
 
         Call<User> call = service.login(credentials);
         call.enqueue(new Callback<>() {

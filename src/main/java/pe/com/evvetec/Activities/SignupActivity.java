@@ -157,7 +157,7 @@ public class SignupActivity extends AppCompatActivity {
                     }
                 }
             });
-    private final ActivityResultLauncher<Intent> pickPictureLauncher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private final ActivityResultLauncher<Intent> pickImagesLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -177,7 +177,7 @@ public class SignupActivity extends AppCompatActivity {
                 if (isGranted) {
                     // Android 11 or higher with the photo picker available
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
-                        pickPictureLauncher2.launch(new Intent(MediaStore.ACTION_PICK_IMAGES));
+                        pickImagesLauncher.launch(new Intent(MediaStore.ACTION_PICK_IMAGES));
                     } else {
                         pickPictureLauncher.launch("image/*");
                     }
@@ -578,9 +578,9 @@ public class SignupActivity extends AppCompatActivity {
         String document = Utils.getText(binding.aSguEdtDocument);
         String birthdate = Utils.validateStringValue(mSelectedBirthdate);
         // int
-        int _genderId = 0;
+        int genderId = 0;
         int countryId = 0;
-        int _departmentId = 0;
+        int departmentId = 0;
         int provinceId = 0;
         int districtId = 0;
         int documentTypeId = 0;
@@ -590,13 +590,13 @@ public class SignupActivity extends AppCompatActivity {
             documentTypeId = mDocumentType.getId();
         // gender
         if (mGender != null)
-            _genderId = mGender.getId();
+            genderId = mGender.getId();
         //country
         if (mCountry != null)
             countryId = mCountry.getId();
         // department
         if (mDepartment != null)
-            _departmentId = mDepartment.getId();
+            departmentId = mDepartment.getId();
         // province
         if (mProvince != null)
             provinceId = mProvince.getId();
@@ -607,13 +607,13 @@ public class SignupActivity extends AppCompatActivity {
         //? - VALIDAR.
         if (document.isEmpty()) {
             Utils.displayInputError(activity, binding.aSguTilDocument, binding.aSguEdtDocument, activity.getString(R.string.document_validation_empty), binding.aSguTxvError, executorService);
-        } else if (_genderId == 0) {
+        } else if (genderId == 0) {
             Utils.displayError(activity, binding.aSguTxvError, activity.getString(R.string.sex_validation_empty), true, executorService);
             Utils.displayToast(activity, activity.getString(R.string.sex_validation_empty));
         } else if (birthdate.isEmpty()) {
             Utils.displayError(activity, binding.aSguTxvError, activity.getString(R.string.birthdate_validation_empty), true, executorService);
             Utils.displayToast(activity, activity.getString(R.string.birthdate_validation_empty));
-        } else if (_departmentId == 0) {
+        } else if (departmentId == 0) {
             Utils.displayError(activity, binding.aSguTxvError, activity.getString(R.string.department_validation_empty), true, executorService);
             Utils.displayToast(activity, activity.getString(R.string.department_validation_empty));
         } else if (provinceId == 0) {
@@ -626,7 +626,7 @@ public class SignupActivity extends AppCompatActivity {
             int registerType = 3;
             int appType = 1;
             //* Registrar usuario
-            registerUser(document, birthdate, _genderId, countryId, _departmentId, provinceId, districtId, registerType, appType);
+            registerUser(document, birthdate, genderId, countryId, departmentId, provinceId, districtId, registerType, appType);
         }
     }
 
@@ -635,15 +635,15 @@ public class SignupActivity extends AppCompatActivity {
      *
      * @param document      String
      * @param birthdate     String
-     * @param _genderId     int
+     * @param genderId      int
      * @param countryId     int
-     * @param _departmentId int
+     * @param departmentId  int
      * @param provinceId    int
      * @param districtId    int
      * @param registerType  int
-     * @param app           int
+     * @param appType       int
      */
-    private void registerUser(String document, String birthdate, int _genderId, int countryId, int _departmentId, int provinceId, int districtId, int registerType, int app) {
+    private void registerUser(String document, String birthdate, int genderId, int countryId, int departmentId, int provinceId, int districtId, int registerType, int appType) {
         // progress dialog
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -651,17 +651,17 @@ public class SignupActivity extends AppCompatActivity {
         progressDialog.show();
 
         RequestBody documentRequest = Utils.convertToRequestBody(document);
-        RequestBody fullNameRequest = Utils.convertToRequestBody(birthdate);
-        RequestBody genredIdRequest = Utils.convertToRequestBody(String.valueOf(_genderId));
+        RequestBody birthdateRequest = Utils.convertToRequestBody(birthdate);
+        RequestBody genderIdRequest = Utils.convertToRequestBody(String.valueOf(genderId));
         RequestBody countryIdRequest = Utils.convertToRequestBody(String.valueOf(countryId));
-        RequestBody departmentRequest = Utils.convertToRequestBody(String.valueOf(_departmentId));
+        RequestBody departmentRequest = Utils.convertToRequestBody(String.valueOf(departmentId));
         RequestBody provinceRequest = Utils.convertToRequestBody(String.valueOf(provinceId));
         RequestBody districtRequest = Utils.convertToRequestBody(String.valueOf(districtId));
         RequestBody registerTypeRequest = Utils.convertToRequestBody(String.valueOf(registerType));
-        RequestBody documentTypeRequest = Utils.convertToRequestBody(String.valueOf(app));
+        RequestBody appTypeRequest = Utils.convertToRequestBody(String.valueOf(appType));
 
         // call request
-        Call<ResponseMessage> call = service.registerUser(documentRequest, fullNameRequest, genredIdRequest, countryIdRequest, departmentRequest, provinceRequest, districtRequest, registerTypeRequest, documentTypeRequest);
+        Call<ResponseMessage> call = service.registerUser(documentRequest, birthdateRequest, genderIdRequest, countryIdRequest, departmentRequest, provinceRequest, districtRequest, registerTypeRequest, appTypeRequest);
         call.enqueue(new Callback<>() {
             @Override
             public void onResponse(@NonNull Call<ResponseMessage> call, @NonNull Response<ResponseMessage> response) {
@@ -765,15 +765,15 @@ public class SignupActivity extends AppCompatActivity {
      */
     private void showValidateDocumentDialog(boolean showAllChip) {
         // Especifique los atributos del cuadro de diálogo
-        AlertDialog.Builder alertValidationPasswordDialog = new AlertDialog.Builder(activity);
+        AlertDialog.Builder alertValidationDocumentDialog = new AlertDialog.Builder(activity);
 
         // Inicializando binding y cargando layout
         popupDocumentBinding = PopupDocumentBinding.bind(LayoutInflater.from(activity).inflate(R.layout.popup_document, null));
         View dialogView = popupDocumentBinding.getRoot();
-        alertValidationPasswordDialog.setView(dialogView);
+        alertValidationDocumentDialog.setView(dialogView);
 
         // Cree y muestre el diálogo
-        mAlertDialog = alertValidationPasswordDialog.create();
+        mAlertDialog = alertValidationDocumentDialog.create();
         Objects.requireNonNull(mAlertDialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
         mAlertDialog.setCanceledOnTouchOutside(false);
         mAlertDialog.setCancelable(false);
@@ -915,8 +915,8 @@ public class SignupActivity extends AppCompatActivity {
         progressDialog.show();
 
         // setting object
-        int customerUserId = 1;
-        Login credentials = new Login(username, password, customerUserId);
+        int projectId = 1;
+        Login credentials = new Login(username, password, projectId);
 
         // Call request
         Call<User> call = service.login(credentials);
@@ -963,8 +963,8 @@ public class SignupActivity extends AppCompatActivity {
      */
     private void permissionDialog(String type) {
         androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        PopupPermissionBinding binding = PopupPermissionBinding.bind(LayoutInflater.from(activity).inflate(R.layout.popup_permission, null));
-        alertDialogBuilder.setView(binding.getRoot());
+        PopupPermissionBinding permissionBinding = PopupPermissionBinding.bind(LayoutInflater.from(activity).inflate(R.layout.popup_permission, null));
+        alertDialogBuilder.setView(permissionBinding.getRoot());
 
         // se crea alertDialog
         androidx.appcompat.app.AlertDialog alertDialog = alertDialogBuilder.create();
@@ -975,12 +975,12 @@ public class SignupActivity extends AppCompatActivity {
         alertDialog.show();
 
         // Close
-        binding.puppermissionBtnUnderstood.setOnClickListener(view -> {
+        permissionBinding.puppermissionBtnUnderstood.setOnClickListener(view -> {
             alertDialog.dismiss();
         });
 
         // Autorizar permiso
-        binding.puppermissionBtnClose.setOnClickListener(view -> {
+        permissionBinding.puppermissionBtnClose.setOnClickListener(view -> {
             alertDialog.dismiss();
 
             // request permission
@@ -1052,12 +1052,12 @@ public class SignupActivity extends AppCompatActivity {
                 }
                 manageAnimations("countries", activity.getString(R.string.crud_success), countryList.size() < 4); // < 4
             } else {
-                Country mCountry = Utils.getCountryFromList(countryList, 0, "Perú");
-                if (mCountry != null) {
-                    List<Country> _countries = new ArrayList<>();
-                    _countries.add(mCountry);
+                Country country = Utils.getCountryFromList(countryList, 0, "Perú");
+                if (country != null) {
+                    List<Country> countries = new ArrayList<>();
+                    countries.add(country);
                     // Cargar chips
-                    loadCountryChips(_countries);
+                    loadCountryChips(countries);
                     manageAnimations("countries", activity.getString(R.string.crud_success), true);
                 } else {
                     manageAnimations("countries", activity.getString(R.string.crud_error), false);
@@ -1206,7 +1206,7 @@ public class SignupActivity extends AppCompatActivity {
     }
 
     private void addToCache(ResponseCountries responseCountries) {
-        ResponseCountries _responseCountries = new ResponseCountries(responseCountries.getData());
-        preferences.set(PreferencesManager.RSTR_PREF_RESPONSE_COUNTRIES, Utils.getJsonObject(_responseCountries));
+        ResponseCountries cachedCountries = new ResponseCountries(responseCountries.getData());
+        preferences.set(PreferencesManager.RSTR_PREF_RESPONSE_COUNTRIES, Utils.getJsonObject(cachedCountries));
     }
 }

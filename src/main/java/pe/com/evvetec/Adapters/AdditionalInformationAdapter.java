@@ -86,13 +86,13 @@ public class AdditionalInformationAdapter extends PagerAdapter {
         final String instagramUrl = information.getAdi_instagram();
         final String youtubeUrl = information.getAdi_youtube();
 
-        String date2="";
+        String datePart="";
 
         // The date is expected as "date time"; only the date part is shown, and a null date leaves
         // it empty.
         try{
             String[] dateList = information.getAdi_date().split(" ");
-            date2 = dateList[0];
+            datePart = dateList[0];
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -101,7 +101,7 @@ public class AdditionalInformationAdapter extends PagerAdapter {
         title.setText(information.getAdi_title());
         desc.setText(information.getAdi_desc());
         source.setText(information.getAdi_source());
-        date.setText(date2);
+        date.setText(datePart);
 
         // At most one social button is shown, with Facebook first, then Instagram, then YouTube.
         if(facebookUrl!=null){

@@ -93,20 +93,20 @@ public class AttentionPointAdapter extends RecyclerView.Adapter<AttentionPointAd
         final String destinationAddress = attentionPointName.replace(" ","+")
                 .replace("/","%2F")+",";
 
-        final String attentionPointAddress2 = attentionPointAddress.replace(" ","+").replace("/","%2F");
+        final String encodedAddress = attentionPointAddress.replace(" ","+").replace("/","%2F");
 
         // Builds a maps directions URL as .../dir/<origin>/<name>,<address>/.
         final String searchUrl = "https://www.google.com.pe/maps/dir/"
                 + sourceAddress
                 + "/"
-                + destinationAddress + attentionPointAddress2
+                + destinationAddress + encodedAddress
                 + "/";
 
         viewHolder.cardview.setOnClickListener(v -> showDialog(attentionPointName, imgPath, searchUrl, attentionPointWebsite));
 
     }
 
-    private void showDialog(String attentionPointName, String imgPath, String searchUrl, String newsUrl) {
+    private void showDialog(String attentionPointName, String imgPath, String searchUrl, String websiteUrl) {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         // A null parent is allowed because the builder attaches this view to the dialog window.
@@ -124,7 +124,7 @@ public class AttentionPointAdapter extends RecyclerView.Adapter<AttentionPointAd
 
         // The views are looked up after show(), because the dialog content exists only once the
         // dialog is shown.
-        ImageButton news = alertDialog.findViewById(R.id.pupatp_btn_website);
+        ImageButton website = alertDialog.findViewById(R.id.pupatp_btn_website);
         ImageButton googleMaps = alertDialog.findViewById(R.id.pupatp_btn_location);
         ImageButton close = alertDialog.findViewById(R.id.pupatp_btn_close);
 
@@ -135,7 +135,7 @@ public class AttentionPointAdapter extends RecyclerView.Adapter<AttentionPointAd
 
         Utils.loadImageFromUrl(activity,imgPath,img,0);
 
-        news.setOnClickListener(v -> sendtoWebsite(newsUrl));
+        website.setOnClickListener(v -> sendtoWebsite(websiteUrl));
         googleMaps.setOnClickListener(v -> sendtoWebsite(searchUrl));
 
         close.setOnClickListener(v -> alertDialog.dismiss());

@@ -62,9 +62,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         // Expects "date time" separated by one space; a null date or one with no space leaves both
         // fields empty or only date set, and the row still binds.
         try{
-            String[] seperated = news.getNws_date().split(" ");
-            date = seperated[0];
-            time = seperated[1];
+            String[] separated = news.getNws_date().split(" ");
+            date = separated[0];
+            time = separated[1];
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -133,13 +133,10 @@ public interface ApiService {
                                       @Part MultipartBody.Part mediaVideo,
                                       @Part("alt_comentary") RequestBody altComentary);
 
-    /**
-     * The second value is sent as alt_id_altt even though the parameter is named altDescription.
-     */
     @FormUrlEncoded
     @POST("alerts")
     Call<ResponseMessage> createAlert(@Field("alt_id_usr") int usr_id,
-                                      @Field("alt_id_altt") int altDescription,
+                                      @Field("alt_id_altt") int altIdAltt,
                                       @Field("alt_address") String altAddress,
                                       @Field("alt_latitude") String altLatitude,
                                       @Field("alt_longitude") String altLongitude,

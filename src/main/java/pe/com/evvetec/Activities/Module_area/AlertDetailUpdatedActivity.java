@@ -453,7 +453,7 @@ public class AlertDetailUpdatedActivity extends AppCompatActivity {
         // A missing extra leaves the id at 0, and the update is then sent for alert 0.
         alertId = getIntent().getIntExtra("ALT_ID", 0);
         int userId = getIntent().getIntExtra("USR_ID", 0);
-        int notiId = getIntent().getIntExtra("ALT_ID_ALTT", 0);
+        int alertTypeId = getIntent().getIntExtra("ALT_ID_ALTT", 0);
 
         String header = "=====================";
         Log.d(TAG, header);
@@ -462,7 +462,7 @@ public class AlertDetailUpdatedActivity extends AppCompatActivity {
         Log.e(TAG, "LAYOUT: " + layout);
         Log.e(TAG, "ALT_ID: " + alertId);
         Log.e(TAG, "USR_ID: " + userId);
-        Log.e(TAG, "ALT_ID_ALTT: " + notiId);
+        Log.e(TAG, "ALT_ID_ALTT: " + alertTypeId);
         Log.d(TAG, header);
     }
 
@@ -598,15 +598,15 @@ public class AlertDetailUpdatedActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.show();
 
-        TextView description = dialog.findViewById(R.id.pupregaltsucs_title);
-        TextView buttons = dialog.findViewById(R.id.pupregaltsucs_desc);
+        TextView title = dialog.findViewById(R.id.pupregaltsucs_title);
+        TextView description = dialog.findViewById(R.id.pupregaltsucs_desc);
 
         Button yes = dialog.findViewById(R.id.btn_alert_details_yes);
         Button no = dialog.findViewById(R.id.btn_alert_details_no);
 
         yes.setVisibility(View.GONE);
-        description.setText(R.string.alt_success_title_2);
-        buttons.setText(R.string.alt_success_desc);
+        title.setText(R.string.alt_success_title_2);
+        description.setText(R.string.alt_success_desc);
 
         //hide popup success
         dialog.dismiss();

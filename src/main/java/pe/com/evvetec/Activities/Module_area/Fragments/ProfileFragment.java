@@ -130,7 +130,7 @@ public class ProfileFragment extends Fragment {
 
                             // Parts are joined in the order paternal name, maternal name, given
                             // name, each separated by one space.
-                            String FullName = usr_patname + " " + usr_matname + " " + usr_name;
+                            String fullName = usr_patname + " " + usr_matname + " " + usr_name;
                             String sex = "MASCULINO";
                             // Gender data: 1 MASCULINO, 2 FEMENINO.
                             if (usr_id_gnd == 2) {
@@ -138,7 +138,7 @@ public class ProfileFragment extends Fragment {
                             }
 
                             binding.fPflTxvDocument.setText(usr_document);
-                            binding.fPflTxvFullName.setText(FullName);
+                            binding.fPflTxvFullName.setText(fullName);
                             binding.fPflTxvBirthdate.setText(usr_birthdate);
                             binding.fPflTxvGender.setText(sex);
                             binding.fPflTxvDistrict.setText(dst_name);

@@ -114,7 +114,7 @@ public class AlertDetailFragment extends Fragment {
         switch (action) {
             case "start":
                 // Obtener el detalle de la alerta
-                this.fetchAlertsByUser(this.mAlertId);
+                this.fetchAlertById(this.mAlertId);
                 break;
             case "success":
                 // Mostrar detalle
@@ -131,11 +131,11 @@ public class AlertDetailFragment extends Fragment {
     }
 
     /**
-     * Despite its name, this fetches a single alert by id. The response is delivered on the main
-     * thread, so UI updates here need no posting.
+     * Fetches a single alert by id. The response is delivered on the main thread, so UI updates
+     * here need no posting.
      */
-    private void fetchAlertsByUser(int mAlertId) {
-        Call<Alert> call = this.service.fetchAlertById(mAlertId);
+    private void fetchAlertById(int alertId) {
+        Call<Alert> call = this.service.fetchAlertById(alertId);
 
         call.enqueue(new Callback<Alert>() {
             @Override
@@ -161,7 +161,7 @@ public class AlertDetailFragment extends Fragment {
                 } catch (Exception e) {
                     // Any exception while handling the response, including one from binding views,
                     // is turned into the error toast.
-                    Utils.logDesc(TAG, "login - catch", e);
+                    Utils.logDesc(TAG, "fetchAlertById - catch", e);
                     manageAnimations(
                             activity.getString(R.string.crud_error),
                             null
@@ -171,7 +171,7 @@ public class AlertDetailFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<Alert> call, @NonNull Throwable t) {
-                Utils.logDesc(TAG, "login - onFailure", t);
+                Utils.logDesc(TAG, "fetchAlertById - onFailure", t);
                 manageAnimations(
                         activity.getString(R.string.crud_error),
                         null
@@ -189,20 +189,19 @@ public class AlertDetailFragment extends Fragment {
         if(alert == null) return;
 
         // Variables
-        int alt_id, alt_attended;
+        int alt_typeId, alt_attended;
         String alt_address, alt_date, dst_name, alt_comentary, alt_typeName;
         int alt_color, alt_background, alt_image;
         District district;
 
         // Obtener variables
-        alt_id = alert.getAlt_id_altt();
+        alt_typeId = alert.getAlt_id_altt();
         alt_address = alert.getAlt_address();
         alt_date = alert.getAlt_date();
         alt_comentary = alert.getAlt_comentary();
         alt_attended = alert.getAlt_attended();
         district = alert.getInfo_district();
-        // This reuses the name alt_id for getAlt_id_altt(). The branches below treat that value as
-        // the alert type, 1 to 5.
+        // The branches below treat the type id as 1 to 5.
         alt_typeName = "";
 
         // Obtener información adicional
@@ -211,27 +210,27 @@ public class AlertDetailFragment extends Fragment {
             : "";
 
         // Asignar nombre, color e icono según el tipo de alerta
-        if (alt_id == 1) {
+        if (alt_typeId == 1) {
             alt_typeName = getString(R.string.alert_text_1);
             alt_color = getResources().getColor(R.color.colorPrimaryDark);
             alt_background = R.drawable.card_outln_pd;
             alt_image = R.drawable.ic_alt_1_police;
-        } else if (alt_id == 2) {
+        } else if (alt_typeId == 2) {
             alt_typeName = getString(R.string.alert_text_2);
             alt_color = getResources().getColor(R.color.colorPrimary);
             alt_background = R.drawable.card_outln_p;
             alt_image = R.drawable.ic_alt_2_ambulance;
-        } else if (alt_id == 3) {
+        } else if (alt_typeId == 3) {
             alt_typeName = getString(R.string.alert_text_3);
             alt_color = getResources().getColor(R.color.colorDanger);
             alt_background = R.drawable.card_outln_d;
             alt_image = R.drawable.ic_alt_3_fire_truck;
-        } else if (alt_id == 4) {
+        } else if (alt_typeId == 4) {
             alt_typeName = getString(R.string.alert_text_4);
             alt_color = getResources().getColor(R.color.colorSuccess);
             alt_background = R.drawable.card_outln_s;
             alt_image = R.drawable.ic_alt_4_search;
-        } else if (alt_id == 5) {
+        } else if (alt_typeId == 5) {
             alt_typeName = getString(R.string.alert_text_5);
             alt_color = getResources().getColor(R.color.colorPink);
             alt_background = R.drawable.card_outln_pink;

@@ -36,10 +36,7 @@ import retrofit2.Response;
  */
 public class WorldNewsFragment extends Fragment {
 
-    /**
-     * The log tag is a fixed string, so this fragment's lines appear under that name.
-     */
-    private static String TAG = "DrawerActivity";
+    private static String TAG = WorldNewsFragment.class.getSimpleName();
     private Activity currentActivity;
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
